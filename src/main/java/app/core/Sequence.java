@@ -1,0 +1,123 @@
+package app.core;
+
+import platforms.Android.Host;
+import platforms.common.Poolable;
+import platforms.common.Registry;
+
+public final class Sequence implements Scrollable, Poolable {
+   public int serial;
+   private int sourceId = -1;
+   private int tag = -1;
+   private boolean looping;
+   public boolean active;
+   public short[] samples;
+   public Sprite renderer;
+   public FrameCounter effects;
+   private Host host;
+
+   public Sequence() {
+      this.looping = false;
+      this.active = false;
+      this.assignSerial();
+   }
+
+   public static Sequence createFromSamples(short[] samples) {
+      Sequence sequence = (Sequence)Registry.obtain(2);
+      // The instance comes from Registry and its constructor may have run long before, so a new
+      // serial is taken on every create call.
+      sequence.assignSerial();
+      sequence.host = null;
+      sequence.effects = null;
+      sequence.samples = samples;
+      sequence.renderer = null;
+      return sequence;
+   }
+
+   public static Sequence createWithEffects(short[] samples, int sourceId, int tag, int x, int y, int offsetX, int offsetY, int layer, int[] frames, boolean looping) {
+      Sequence sequence = (Sequence)Registry.obtain(2);
+      sequence.assignSerial();
+      sequence.samples = samples;
+      FrameCounter counter = null;
+      // frames may be null; effects then stays null and is passed to the renderer that way.
+      if (frames != null) {
+         counter = (FrameCounter)Registry.obtain(3);
+         counter.assign(sequence, frames);
+      }
+
+      sequence.renderer = (Sprite)Registry.obtain(0);
+      Host host = (Host)Registry.obtain(1);
+      sequence.effects = counter;
+      sequence.host = host;
+      sequence.tag = tag;
+      sequence.looping = looping;
+      sequence.sourceId = sourceId;
+      // Grid positions are scaled by 2880 before reaching the renderer, so x = 3 becomes 8640.
+      // configure reads tag, sourceId, effects and looping from the sequence, so those fields must
+      // be set before this call.
+      configure(sequence, offsetX, offsetY, layer, x * 2880, y * 2880);
+      return sequence;
+   }
+
+   public static Sequence createWithLayers(short[] samples, int x, int y, int offsetX, int offsetY, int layer, int[] frames, boolean looping) {
+      Sequence sequence = (Sequence)Registry.obtain(2);
+      sequence.assignSerial();
+      sequence.samples = samples;
+      FrameCounter counter = (FrameCounter)Registry.obtain(3);
+      counter.assign(sequence, frames);
+      sequence.renderer = (Sprite)Registry.obtain(0);
+      sequence.renderer.init(x * 2880, y * 2880, counter, looping);
+      sequence.host = null;
+      sequence.effects = counter;
+      sequence.renderer.setOffset(offsetX, offsetY);
+      sequence.renderer.setLayer(layer);
+      sequence.renderer.prepare();
+      sequence.renderer.start();
+      return sequence;
+   }
+
+   private void assignSerial() {
+      this.serial = ++CoordinateMath.serialCounter;
+   }
+
+   private static void configure(Sequence sequence, int offsetX, int offsetY, int layer, int x, int y) {
+      Host host;
+      // bind runs before attach because attach is handed the host bound here.
+      sequence.host.bind(sequence.sourceId, sequence.tag, sequence);
+      host = sequence.host;
+      sequence.renderer.attach(host, x, y, sequence.effects, sequence.looping);
+      sequence.renderer.setOffset(offsetX, offsetY);
+      sequence.renderer.setLayer(layer);
+      sequence.renderer.refresh();
+      sequence.renderer.play();
+   }
+
+   @Override
+   public final void onTick(long elapsed) {
+      // renderer is null for sequences from createFromSamples and after onRelease, so ticks do
+      // nothing then.
+      if (this.renderer != null) {
+         this.renderer.update(elapsed);
+      }
+
+   }
+
+   public final boolean containsSample(short sample) {
+      // samples must be non-null here; onRelease sets it to null.
+      for(int index = 0; index < this.samples.length; ++index) {
+         if (this.samples[index] == sample) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void onRelease() {
+      this.active = false;
+      this.samples = null;
+      this.host = null;
+      this.effects = null;
+      this.renderer = null;
+   }
+}
