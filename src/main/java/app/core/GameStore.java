@@ -69,9 +69,9 @@ public final class GameStore {
          intTable4 = new int[9][][][];
          shortTable3 = new short[7][][];
          blockTable4 = new short[6][][][];
-         slotB3 = new SpriteStore();
+         slotDb = new SpriteStore();
          slotDc = new SpriteStore();
-         slotD2 = new SpriteStore();
+         slotDd = new SpriteStore();
          slotDe = new SpriteStore();
          slotDf = new SpriteStore();
          slotDg = new SpriteStore();
@@ -80,7 +80,7 @@ public final class GameStore {
          slotDj = new SpriteStore();
          slotDk = new SpriteStore();
          slotDl = new SpriteStore();
-         slotM2 = new SpriteStore();
+         slotDm = new SpriteStore();
          slotDn = new SpriteStore();
          slotDo = new SpriteStore();
          slotDp = new SpriteStore();
@@ -504,7 +504,7 @@ public final class GameStore {
    public static SpriteStore slotBx;
    public static SpriteStore slotBy;
    public static SpriteStore slotBz;
-   public static SpriteStore slotB3;
+   public static SpriteStore slotDb;
    public static short[][][][] blockTable4;
    /**
     * Shared by encodeRecord and parseRecord; each reseeds it before masking.
@@ -540,7 +540,7 @@ public final class GameStore {
    public static int[][][][] intTable4;
    public static short[][][] shortTable3;
    public static SpriteStore slotDc;
-   public static SpriteStore slotD2;
+   public static SpriteStore slotDd;
    public static SpriteStore slotDe;
    public static SpriteStore slotDf;
    public static SpriteStore slotDg;
@@ -549,7 +549,7 @@ public final class GameStore {
    public static SpriteStore slotDj;
    public static SpriteStore slotDk;
    public static SpriteStore slotDl;
-   public static SpriteStore slotM2;
+   public static SpriteStore slotDm;
    public static SpriteStore slotDn;
    public static SpriteStore slotDo;
    public static SpriteStore slotDp;
@@ -564,6 +564,12 @@ public final class GameStore {
    public static SpriteStore slotDy;
    public static SpriteStore slotDz;
    public static Sequence sequence = null;
+   /** The object being handled, its parent, and the group member being walked (see ScheduleManager). */
+   public static int starCount = 0;
+   public static int coinCount = 0;
+   public static int unlockedLevels = 0;
+   public static Level activeHandler = null;
+   public static Sequence activeRenderer = null;
    private static int reservedValue = 0;
    public static int firstValue = 0;
    public static int secondValue = 0;

@@ -19,7 +19,7 @@ public final class Jitter {
    }
 
    public static int actorX(Scene scene, int index) {
-      return scene.getActor(index).renderer.getX();
+      return scene.find(index).renderer.getX();
    }
 
    public static int layoutWidth() {
@@ -27,7 +27,7 @@ public final class Jitter {
    }
 
    public static int actorY(Scene scene, int index) {
-      return scene.getActor(index).renderer.getY();
+      return scene.find(index).renderer.getY();
    }
 
    // Returns a random value in [-1440, bound).
@@ -54,10 +54,10 @@ public final class Jitter {
    }
 
    public static int actorWidth(Scene scene, int index) {
-      return scene.getActor(index).renderer.getWidth();
+      return scene.find(index).renderer.getWidth();
    }
 
    public static int actorHeight(Scene scene, int index) {
-      return scene.getActor(index).renderer.getHeight();
+      return scene.find(index).renderer.getHeight();
    }
 }

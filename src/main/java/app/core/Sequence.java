@@ -1,6 +1,6 @@
 package app.core;
 
-import platforms.Android.Host;
+import platforms.Android.SpriteView;
 import platforms.common.Poolable;
 import platforms.common.Registry;
 
@@ -13,7 +13,7 @@ public final class Sequence implements Scrollable, Poolable {
    public short[] samples;
    public Sprite renderer;
    public FrameCounter effects;
-   private Host host;
+   private SpriteView host;
 
    public Sequence() {
       this.looping = false;
@@ -45,7 +45,7 @@ public final class Sequence implements Scrollable, Poolable {
       }
 
       sequence.renderer = (Sprite)Registry.obtain(0);
-      Host host = (Host)Registry.obtain(1);
+      SpriteView host = (SpriteView)Registry.obtain(1);
       sequence.effects = counter;
       sequence.host = host;
       sequence.tag = tag;
@@ -65,13 +65,13 @@ public final class Sequence implements Scrollable, Poolable {
       FrameCounter counter = (FrameCounter)Registry.obtain(3);
       counter.assign(sequence, frames);
       sequence.renderer = (Sprite)Registry.obtain(0);
-      sequence.renderer.init(x * 2880, y * 2880, counter, looping);
+      sequence.renderer.place(x * 2880, y * 2880, counter, looping);
       sequence.host = null;
       sequence.effects = counter;
       sequence.renderer.setOffset(offsetX, offsetY);
       sequence.renderer.setLayer(layer);
-      sequence.renderer.prepare();
-      sequence.renderer.start();
+      sequence.renderer.refresh();
+      sequence.renderer.play();
       return sequence;
    }
 
@@ -80,11 +80,11 @@ public final class Sequence implements Scrollable, Poolable {
    }
 
    private static void configure(Sequence sequence, int offsetX, int offsetY, int layer, int x, int y) {
-      Host host;
+      SpriteView host;
       // bind runs before attach because attach is handed the host bound here.
       sequence.host.bind(sequence.sourceId, sequence.tag, sequence);
       host = sequence.host;
-      sequence.renderer.attach(host, x, y, sequence.effects, sequence.looping);
+      sequence.renderer.placeWithView(host, x, y, sequence.effects, sequence.looping);
       sequence.renderer.setOffset(offsetX, offsetY);
       sequence.renderer.setLayer(layer);
       sequence.renderer.refresh();
@@ -92,7 +92,7 @@ public final class Sequence implements Scrollable, Poolable {
    }
 
    @Override
-   public final void onTick(long elapsed) {
+   public final void update(long elapsed) {
       // renderer is null for sequences from createFromSamples and after onRelease, so ticks do
       // nothing then.
       if (this.renderer != null) {

@@ -7,7 +7,7 @@ import app.core.Level;
 import app.core.Sequence;
 import app.core.SpriteList;
 import app.core.Util;
-import platforms.common.Texts;
+import platforms.common.Registry;
 
 /**
  * Static handlers for the board cells, the round labels and the timeline bar. They share registers
@@ -44,7 +44,7 @@ public final class ScheduleManager {
     /**
      * Adds up to four styled text sequences for object i, stacked around the anchor y 1152000 (400
      * units). Each is centred on x 691200, half the board width of 1382400. The fourth is added
-     * only when persistentValues[0] is above 2880. In that case col2Row1 for i is set to 2880,
+     * only when persistentValues[0] is above 2880. In that case slotCq for i is set to 2880,
      * which flushQueue reads to also clear group 30.
      */
     public static final void scheduleRound(int i) {
@@ -55,7 +55,7 @@ public final class ScheduleManager {
         GameStore.starCount = i;
         // Each new sequence gets its own block. The block saves starCount, coinCount and
         // unlockedLevels, makes the new id current with i as coinCount, and restores all three
-        // before the next block. This puts starCount back to i before the col2Row1 write below.
+        // before the next block. This puts starCount back to i before the slotCq write below.
         int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
         int i4 = GameStore.starCount;
         int i5 = GameStore.coinCount;
@@ -63,11 +63,11 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = b2;
         GameStore.unlockedLevels = b2;
-        scene.getLabel(GameStore.unlockedLevels).setStyle(GameStore.intTable3[6]);
+        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[6]);
         SpriteLoader.processSprite(b2);
         // x = 691200 - w/2 centres it on 240 units. Top line: y = 1152000 - h - h/2, so h = 57600
         // gives 1065600.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - Jitter.getHeight(scene, GameStore.starCount) - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 5760L));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.starCount) - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
         GameStore.starCount = i4;
         GameStore.coinCount = i5;
         GameStore.unlockedLevels = i6;
@@ -78,10 +78,10 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = b3;
         GameStore.unlockedLevels = b3;
-        scene.getLabel(GameStore.unlockedLevels).setStyle(GameStore.intTable3[7]);
+        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[7]);
         SpriteLoader.processSprite(b3);
         // Second line: y = 1152000 - h/4 (2880 * h / 11520), so h = 57600 gives 1137600.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 11520L));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 11520L));
         GameStore.starCount = i7;
         GameStore.coinCount = i8;
         GameStore.unlockedLevels = i9;
@@ -92,19 +92,19 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = b4;
         GameStore.unlockedLevels = b4;
-        scene.getLabel(GameStore.unlockedLevels).setStyle(GameStore.intTable3[8]);
+        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[8]);
         SpriteLoader.processSprite(b4);
         // Third line starts one height below the anchor: h = 57600 gives 1209600.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L + Jitter.getHeight(scene, GameStore.starCount)));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount)));
         GameStore.starCount = i10;
         GameStore.coinCount = i11;
         GameStore.unlockedLevels = i12;
-        // At or below 2880, neither the fourth entry nor the col2Row1 mark is made. col2Row1 for i
+        // At or below 2880, neither the fourth entry nor the slotCq mark is made. slotCq for i
         // is then not written here at all.
         if (GameStore.persistentValues[0] > 2880L) {
             // Written while starCount is i again. flushQueue treats 2880 here as its signal to
             // also empty group 30.
-            GameStore.col2Row1.put(GameStore.starCount, new Integer(2880));
+            GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
             int b5 = scene.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
             int i13 = GameStore.starCount;
             int i14 = GameStore.coinCount;
@@ -112,10 +112,10 @@ public final class ScheduleManager {
             GameStore.coinCount = GameStore.starCount;
             GameStore.starCount = b5;
             GameStore.unlockedLevels = b5;
-            scene.getLabel(GameStore.unlockedLevels).setStyle(GameStore.intTable3[9]);
+            scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[9]);
             SpriteLoader.processSprite(b5);
             // y = 1152000 + 2h + h/4, so h = 57600 gives 1281600, below the third line.
-            Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L + Jitter.getHeight(scene, GameStore.starCount) * 5760L / 2880L + 2880L * Jitter.getHeight(scene, GameStore.starCount) / 11520L));
+            Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount) * 5760L / 2880L + 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 11520L));
             GameStore.starCount = i13;
             GameStore.coinCount = i14;
             GameStore.unlockedLevels = i15;
@@ -127,7 +127,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Advances the timeline to time j. Each group-54 member whose col1Row1 deadline is at or below
+     * Advances the timeline to time j. Each group-54 member whose slotCr deadline is at or below
      * j is made visible. Nothing here hides a member again.
      */
     public static final void scheduleTick(int i, long j) {
@@ -220,9 +220,9 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        // The store methods take the value from pendingValue rather than from a parameter, so it
+        // The store methods take the value from slotDb rather than from a parameter, so it
         // must be put here before the dispatch.
-        GameStore.pendingValue.put(GameStore.starCount, new Integer((int) j3));
+        GameStore.slotDb.put(GameStore.starCount, new Integer((int) j3));
         if (j == 2880) {
             storeAdvance(GameStore.starCount, (int) j2);
         } else if (j == 5760) {
@@ -269,7 +269,7 @@ public final class ScheduleManager {
                 // units. The position is object i's, not the member's.
                 GameStore.unlockedLevels = level2.members[i4];
                 // position snapped to its 1-based board cell
-                applyStartTime(GameStore.unlockedLevels, (int) (2880L * Jitter.getX(scene, GameStore.starCount) / 138240L / 2880L * 2880L + 2880L), (int) (2880L * Jitter.getY(scene, GameStore.starCount) / 138240L / 2880L * 2880L + 2880L), 0L);
+                applyStartTime(GameStore.unlockedLevels, (int) (2880L * Jitter.actorX(scene, GameStore.starCount) / 138240L / 2880L * 2880L + 2880L), (int) (2880L * Jitter.actorY(scene, GameStore.starCount) / 138240L / 2880L * 2880L + 2880L), 0L);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -285,8 +285,8 @@ public final class ScheduleManager {
     }
 
     /**
-     * Column 1: puts pendingValue[i] into row j, where j is 2880..34560 in steps of 2880; any
-     * other row is ignored. pendingValue must already hold an Integer for i.
+     * Column 1: puts slotDb[i] into row j, where j is 2880..34560 in steps of 2880; any
+     * other row is ignored. slotDb must already hold an Integer for i.
      */
     private static void storeAdvance(int i, long j) {
         int i2 = GameStore.starCount;
@@ -294,29 +294,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col1Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCr.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col1Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCh.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col1Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAX.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col1Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAN.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col1Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAD.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col1Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBt.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col1Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBj.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col1Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotZ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col1Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotP.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col1Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotF.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col1Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDv.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col1Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDl.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -364,7 +364,7 @@ public final class ScheduleManager {
                 GameStore.coinCount = GameStore.starCount;
                 GameStore.starCount = createSprite;
                 SpriteLoader.processSprite(createSprite);
-                Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) j, (int) j2);
+                Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) j, (int) j2);
                 GameStore.starCount = i5;
                 GameStore.coinCount = i6;
                 Level level3 = Scene.groups[8];
@@ -394,7 +394,7 @@ public final class ScheduleManager {
                 GameStore.coinCount = GameStore.starCount;
                 GameStore.starCount = b2;
                 GameStore.unlockedLevels = b2;
-                Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) j, (int) j2);
+                Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) j, (int) j2);
                 GameStore.starCount = i8;
                 GameStore.coinCount = i9;
                 GameStore.unlockedLevels = i10;
@@ -415,11 +415,11 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(8, Integer.toString(ColorUtil.toInt((long) GameStore.persistentValues[0])));
-        scene.getLabel(GameStore.starCount).setText(7, Integer.toString(ColorUtil.toInt((long) GameStore.counters[0])));
-        scene.getLabel(GameStore.starCount).setText(4, Integer.toString(ColorUtil.toInt((long) GameStore.counters[1])));
-        scene.getLabel(GameStore.starCount).setText(3, Integer.toString(ColorUtil.toInt((long) GameStore.counters[2])));
-        scene.getLabel(GameStore.starCount).setText(0, Integer.toString(ColorUtil.toInt((long) GameStore.counters[3])));
+        scene.get(GameStore.starCount).attach(8, Integer.toString(ColorUtil.toInt((long) GameStore.persistentValues[0])));
+        scene.get(GameStore.starCount).attach(7, Integer.toString(ColorUtil.toInt((long) GameStore.counters[0])));
+        scene.get(GameStore.starCount).attach(4, Integer.toString(ColorUtil.toInt((long) GameStore.counters[1])));
+        scene.get(GameStore.starCount).attach(3, Integer.toString(ColorUtil.toInt((long) GameStore.counters[2])));
+        scene.get(GameStore.starCount).attach(0, Integer.toString(ColorUtil.toInt((long) GameStore.counters[3])));
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
@@ -435,29 +435,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col2Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col2Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCg.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col2Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAW.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col2Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAM.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col2Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAC.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col2Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBs.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col2Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBi.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col2Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotY.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col2Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotO.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col2Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotE.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col2Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDu.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col2Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDk.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -478,7 +478,7 @@ public final class ScheduleManager {
             GameStore.counters[1] = -288000 + GameStore.counters[1];
         }
         GameStore.counters[0] = GameStore.counters[0] + 2880;
-        Util.fireEvent(0, 13, 0, false);
+        Util.emit(0, 13, 0, false);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
@@ -494,29 +494,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col3Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCp.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col3Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCf.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col3Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAV.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col3Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAL.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col3Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAB.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col3Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBr.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col3Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBh.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col3Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotX.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col3Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotN.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col3Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotD.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col3Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDt.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col3Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDj.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -567,29 +567,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col4Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCo.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col4Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCe.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col4Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAU.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col4Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAK.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col4Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAA.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col4Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col4Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBg.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col4Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotW.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col4Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotM.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col4Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotC.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col4Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDs.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col4Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDi.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -602,7 +602,7 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(0, Texts.strings[22]);
+        scene.get(GameStore.starCount).attach(0, Registry.strings[22]);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
@@ -618,29 +618,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col5Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCn.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col5Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCd.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col5Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAT.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col5Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAJ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col5Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBz.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col5Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBp.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col5Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBf.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col5Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotV.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col5Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotL.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col5Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotB.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col5Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDr.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col5Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDh.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -648,7 +648,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Puts col1Row1 of each group-5 member back to 0 (planSlots sets it to 2880). It then re-adds
+     * Puts slotCr of each group-5 member back to 0 (planSlots sets it to 2880). It then re-adds
      * the round labels for each member and finally removes object i.
      */
     public static final void refreshSchedule(int i) {
@@ -663,7 +663,7 @@ public final class ScheduleManager {
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
                 GameStore.unlockedLevels = level2.members[i4];
-                GameStore.col1Row1.put(GameStore.unlockedLevels, new Integer(0));
+                GameStore.slotCr.put(GameStore.unlockedLevels, new Integer(0));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -694,7 +694,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Column 6: puts pendingValue[i] into row j; rows off the 2880 grid are ignored.
+     * Column 6: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeLimit(int i, long j) {
         int i2 = GameStore.starCount;
@@ -702,29 +702,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col6Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCm.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col6Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCc.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col6Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAS.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col6Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAI.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col6Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBy.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col6Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBo.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col6Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBe.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col6Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotU.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col6Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotK.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col6Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotA.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col6Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col6Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDg.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -737,14 +737,14 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(1, Texts.strings[29]);
+        scene.get(GameStore.starCount).attach(1, Registry.strings[29]);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
     }
 
     /**
-     * Column 7: puts pendingValue[i] into row j; rows off the 2880 grid are ignored.
+     * Column 7: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeMark(int i, long j) {
         int i2 = GameStore.starCount;
@@ -752,29 +752,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col7Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCl.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col7Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCb.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col7Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAR.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col7Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAH.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col7Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBx.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col7Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBn.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col7Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBd.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col7Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotT.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col7Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotJ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col7Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDz.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col7Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDp.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col7Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDf.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -797,7 +797,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Column 8: puts pendingValue[i] into row j; rows off the 2880 grid are ignored.
+     * Column 8: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeCounter(int i, long j) {
         int i2 = GameStore.starCount;
@@ -805,29 +805,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col8Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCk.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col8Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCa.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col8Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAQ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col8Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAG.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col8Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBw.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col8Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBm.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col8Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBc.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col8Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotS.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col8Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotI.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col8Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDy.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col8Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDo.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col8Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDe.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -840,14 +840,14 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(0, Texts.strings[29]);
+        scene.get(GameStore.starCount).attach(0, Registry.strings[29]);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
     }
 
     /**
-     * Column 9: puts pendingValue[i] into row j; rows off the 2880 grid are ignored.
+     * Column 9: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeRecord(int i, long j) {
         int i2 = GameStore.starCount;
@@ -855,29 +855,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col9Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCj.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col9Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAZ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col9Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAP.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col9Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAF.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col9Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBv.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col9Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBl.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col9Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBb.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col9Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotR.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col9Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotH.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col9Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDx.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col9Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDn.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col9Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDd.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -886,7 +886,7 @@ public final class ScheduleManager {
 
     /**
      * Flushes each group-5 member, then places the slot sprite through planSlots. planSlots also
-     * marks col1Row1 = 2880 on every group-5 member.
+     * marks slotCr = 2880 on every group-5 member.
      */
     public static final void updateQueue(int i) {
         int i2 = GameStore.starCount;
@@ -922,29 +922,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.col10Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotCi.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 5760) {
-            GameStore.col10Row2.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAY.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 8640) {
-            GameStore.col10Row3.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAO.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 11520) {
-            GameStore.col10Row4.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotAE.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 14400) {
-            GameStore.col10Row5.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBu.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 17280) {
-            GameStore.col10Row6.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBk.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 20160) {
-            GameStore.col10Row7.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotBa.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 23040) {
-            GameStore.col10Row8.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotQ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 25920) {
-            GameStore.col10Row9.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotG.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 28800) {
-            GameStore.col10Row10.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDw.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 31680) {
-            GameStore.col10Row11.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDm.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         } else if (j == 34560) {
-            GameStore.col10Row12.put(GameStore.starCount, new Integer(((Integer) GameStore.pendingValue.get(GameStore.starCount)).intValue()));
+            GameStore.slotDc.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -957,7 +957,7 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(1, Texts.strings[34]);
+        scene.get(GameStore.starCount).attach(1, Registry.strings[34]);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
@@ -973,29 +973,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCh.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAX.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAN.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAD.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBt.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBj.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotZ.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotP.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotF.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDv.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col1Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDl.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1026,29 +1026,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCq.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCg.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAW.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAM.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAC.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBs.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBi.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotY.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotO.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotE.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDu.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col2Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDk.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1056,7 +1056,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Clears col4Row1 for group 5 (planBlocks sets it to 2880) and re-adds the round labels. It
+     * Clears slotCo for group 5 (planBlocks sets it to 2880) and re-adds the round labels. It
      * then removes all members of groups 32 and 29, and object i last.
      */
     public static final void refreshAll(int i) {
@@ -1071,7 +1071,7 @@ public final class ScheduleManager {
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
                 GameStore.unlockedLevels = level2.members[i4];
-                GameStore.col4Row1.put(GameStore.unlockedLevels, new Integer(0));
+                GameStore.slotCo.put(GameStore.unlockedLevels, new Integer(0));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1079,7 +1079,7 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        // All col4Row1 resets finish before the first scheduleRound.
+        // All slotCo resets finish before the first scheduleRound.
         Level level3 = Scene.groups[5];
         int[] iArr3 = Scene.groupDepth;
         iArr3[5] = iArr3[5] + 1;
@@ -1137,29 +1137,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCp.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCf.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAV.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAL.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAB.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBr.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBh.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotX.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotN.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotD.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDt.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col3Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDj.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1172,7 +1172,7 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(1, Texts.strings[36]);
+        scene.get(GameStore.starCount).attach(1, Registry.strings[36]);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
@@ -1187,29 +1187,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCo.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCe.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAU.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAK.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAA.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBq.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBg.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotW.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotM.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotC.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDs.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col4Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDi.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1222,7 +1222,7 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        scene.getLabel(GameStore.starCount).setText(1, Texts.strings[29]);
+        scene.get(GameStore.starCount).attach(1, Registry.strings[29]);
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
         GameStore.activeHandler = level;
@@ -1237,29 +1237,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCn.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCd.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAT.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAJ.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBz.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBp.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBf.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotV.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotL.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotB.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDr.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col5Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDh.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1296,7 +1296,7 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = b2;
         GameStore.unlockedLevels = b2;
-        scene.getLabel(GameStore.unlockedLevels).setStyle(GameStore.intTable3[0]);
+        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[0]);
         SpriteLoader.processSprite(b2);
         GameStore.starCount = i5;
         GameStore.coinCount = i6;
@@ -1315,29 +1315,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCm.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCc.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAS.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAI.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBy.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBo.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBe.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotU.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotK.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotA.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDq.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col6Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDg.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1397,29 +1397,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCl.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCb.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAR.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAH.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBx.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBn.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBd.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotT.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotJ.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDz.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDp.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col7Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDf.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1451,29 +1451,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCk.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCa.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAQ.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAG.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBw.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBm.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBc.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotS.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotI.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDy.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDo.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col8Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDe.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1491,13 +1491,13 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        // i is removed first, but its col3Row1 and col5Row1 entries are still read afterwards to
+        // i is removed first, but its slotCp and slotCn entries are still read afterwards to
         // find its lists.
         Util.remove(scene, GameStore.starCount);
         int i4 = GameStore.unlockedLevels;
-        // For this object, col3Row1 and col5Row1 must hold SpriteList values rather than the
+        // For this object, slotCp and slotCn must hold SpriteList values rather than the
         // Integer cells the board handlers use. The cast fails otherwise.
-        SpriteList spriteList = (SpriteList) GameStore.col3Row1.get(GameStore.starCount);
+        SpriteList spriteList = (SpriteList) GameStore.slotCp.get(GameStore.starCount);
         // lock and unlock bracket the walk, and only slots for which isUsed is true are removed.
         spriteList.lock();
         for (int i5 = 0; i5 < spriteList.size(); i5++) {
@@ -1510,7 +1510,7 @@ public final class ScheduleManager {
         // unlockedLevels goes back to the value saved before the walk, so the next walk starts
         // from the caller's value.
         GameStore.unlockedLevels = i4;
-        SpriteList spriteList2 = (SpriteList) GameStore.col5Row1.get(GameStore.starCount);
+        SpriteList spriteList2 = (SpriteList) GameStore.slotCn.get(GameStore.starCount);
         spriteList2.lock();
         for (int i6 = 0; i6 < spriteList2.size(); i6++) {
             if (spriteList2.isUsed(i6)) {
@@ -1571,29 +1571,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCj.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAZ.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAP.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAF.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBv.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBl.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBb.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotR.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotH.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDx.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDn.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col9Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDd.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1617,7 +1617,7 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = b2;
         GameStore.unlockedLevels = b2;
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L), 1411200);
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), 1411200);
         // Called while the bar is starCount, so planTimeline's own blocks take the bar as
         // coinCount and place markers relative to it.
         planTimeline(GameStore.starCount);
@@ -1638,29 +1638,29 @@ public final class ScheduleManager {
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row1.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCi.get(GameStore.starCount)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row2.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAY.get(GameStore.starCount)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row3.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAO.get(GameStore.starCount)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row4.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAE.get(GameStore.starCount)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row5.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBu.get(GameStore.starCount)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row6.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBk.get(GameStore.starCount)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row7.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBa.get(GameStore.starCount)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row8.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotQ.get(GameStore.starCount)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row9.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotG.get(GameStore.starCount)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row10.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDw.get(GameStore.starCount)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row11.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDm.get(GameStore.starCount)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.col10Row12.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDc.get(GameStore.starCount)).intValue();
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1669,7 +1669,7 @@ public final class ScheduleManager {
 
     /**
      * Removes every member of groups 31, 26 and 34. It also removes group 30, but only when
-     * col2Row1 for i is 2880, the mark scheduleRound sets together with its fourth entry. col2Row1
+     * slotCq for i is 2880, the mark scheduleRound sets together with its fourth entry. slotCq
      * must hold an Integer for i.
      */
     private static void flushQueue(int i) {
@@ -1720,9 +1720,9 @@ public final class ScheduleManager {
         if (Scene.groupDepth[34] < 0) {
             Scene.groupDepth[34] = 0;
         }
-        // Unboxed without a null check, so col2Row1 for i must have been set, for example by
+        // Unboxed without a null check, so slotCq for i must have been set, for example by
         // scheduleRound or planTimeline.
-        if (((Integer) GameStore.col2Row1.get(GameStore.starCount)).intValue() == 2880) {
+        if (((Integer) GameStore.slotCq.get(GameStore.starCount)).intValue() == 2880) {
             Level level5 = Scene.groups[30];
             int[] iArr7 = Scene.groupDepth;
             iArr7[30] = iArr7[30] + 1;
@@ -1744,8 +1744,8 @@ public final class ScheduleManager {
     }
 
     /**
-     * Shows object i once its col1Row1 deadline is at or below j. A later call with a larger j
-     * does the same. col1Row1 must hold an Integer for i, or the cast and unboxing fail.
+     * Shows object i once its slotCr deadline is at or below j. A later call with a larger j
+     * does the same. slotCr must hold an Integer for i, or the cast and unboxing fail.
      */
     private static void checkDeadline(int i, long j) {
         Scene scene = GameScreen.instance.display;
@@ -1753,8 +1753,8 @@ public final class ScheduleManager {
         int i3 = GameStore.unlockedLevels;
         Level level = GameStore.activeHandler;
         GameStore.starCount = i;
-        if (((Integer) GameStore.col1Row1.get(GameStore.starCount)).intValue() <= j) {
-            Util.setVisible(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), true);
+        if (((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() <= j) {
+            Util.setVisible(GameStore.activeRenderer = scene.find(GameStore.starCount), true);
         }
         GameStore.starCount = i2;
         GameStore.unlockedLevels = i3;
@@ -1762,7 +1762,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Marks col4Row1 = 2880 on each group-5 member, then places sprites 29, 32 and 33 around x
+     * Marks slotCo = 2880 on each group-5 member, then places sprites 29, 32 and 33 around x
      * 691200 and the anchor y 1152000.
      */
     private static void planBlocks(int i) {
@@ -1777,7 +1777,7 @@ public final class ScheduleManager {
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
                 GameStore.unlockedLevels = level2.members[i4];
-                GameStore.col4Row1.put(GameStore.unlockedLevels, new Integer(2880));
+                GameStore.slotCo.put(GameStore.unlockedLevels, new Integer(2880));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1792,7 +1792,7 @@ public final class ScheduleManager {
         GameStore.starCount = createSimpleSprite;
         // Centred, then shifted left by a twentieth of its width, with its top at 1152000 - h -
         // h/6. w = h = 57600 gives x 659520 and y 1084800.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 57600L), (int) (1152000L - Jitter.getHeight(scene, GameStore.starCount) - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 17280L));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 57600L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.starCount) - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 17280L));
         GameStore.starCount = i5;
         GameStore.coinCount = i6;
         int createSimpleSprite2 = SpriteLoader.createSimpleSprite(32, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
@@ -1803,7 +1803,7 @@ public final class ScheduleManager {
         SpriteLoader.processSprite(createSimpleSprite2);
         // Right edge on x 691200. Sprite 33 starts at 691200, so the two meet at the centre line,
         // both one height below the anchor.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - Jitter.getWidth(scene, GameStore.starCount)), (int) (1152000L + Jitter.getHeight(scene, GameStore.starCount)));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - Jitter.actorWidth(scene, GameStore.starCount)), (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount)));
         GameStore.starCount = i7;
         GameStore.coinCount = i8;
         int createSimpleSprite3 = SpriteLoader.createSimpleSprite(33, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
@@ -1812,7 +1812,7 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = createSimpleSprite3;
         SpriteLoader.processSprite(createSimpleSprite3);
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), 691200, (int) (1152000L + Jitter.getHeight(scene, GameStore.starCount)));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), 691200, (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount)));
         GameStore.starCount = i9;
         GameStore.coinCount = i10;
         GameStore.starCount = i2;
@@ -1821,7 +1821,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Marks col1Row1 = 2880 on each group-5 member, then centres sprite 28 horizontally.
+     * Marks slotCr = 2880 on each group-5 member, then centres sprite 28 horizontally.
      */
     private static void planSlots(int i) {
         Scene scene = GameScreen.instance.display;
@@ -1835,7 +1835,7 @@ public final class ScheduleManager {
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
                 GameStore.unlockedLevels = level2.members[i4];
-                GameStore.col1Row1.put(GameStore.unlockedLevels, new Integer(2880));
+                GameStore.slotCr.put(GameStore.unlockedLevels, new Integer(2880));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1850,7 +1850,7 @@ public final class ScheduleManager {
         GameStore.starCount = createSimpleSprite;
         SpriteLoader.processSprite(createSimpleSprite);
         // y = 1152000 - h/2 + h/6, so h = 57600 gives 1132800.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) (691200L - 2880L * Jitter.getWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 5760L + Jitter.getHeight(scene, GameStore.starCount) * 2880L / 17280L));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L + Jitter.actorHeight(scene, GameStore.starCount) * 2880L / 17280L));
         GameStore.starCount = i5;
         GameStore.coinCount = i6;
         GameStore.starCount = i2;
@@ -1860,7 +1860,7 @@ public final class ScheduleManager {
 
     /**
      * Builds the markers on bar i: a start cap, an end cap and eight segments. Each marker gets a
-     * deadline in col1Row1 that scheduleTick compares against. All group-54 members are then
+     * deadline in slotCr that scheduleTick compares against. All group-54 members are then
      * hidden until their deadline is reached.
      */
     private static void planTimeline(int i) {
@@ -1875,12 +1875,12 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = createSprite;
         // Start cap sits at the bar's left edge, vertically centred: y = bar.y + bar.h/2 - h/2.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), Jitter.getX(scene, GameStore.coinCount), (int) (Jitter.getY(scene, GameStore.coinCount) + 2880L * Jitter.getHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 5760L));
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), Jitter.actorX(scene, GameStore.coinCount), (int) (Jitter.actorY(scene, GameStore.coinCount) + 2880L * Jitter.actorHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
         // This is stored on the bar (coinCount), not on the cap: the segment start offset, which
         // is the cap's width less one unit.
-        GameStore.col1Row1.put(GameStore.coinCount, new Integer((int) (Jitter.getWidth(scene, GameStore.starCount) - 2880L)));
+        GameStore.slotCr.put(GameStore.coinCount, new Integer((int) (Jitter.actorWidth(scene, GameStore.starCount) - 2880L)));
         // Start cap deadline is 28800 (10 units), the earliest of all markers.
-        GameStore.col1Row1.put(GameStore.starCount, new Integer(28800));
+        GameStore.slotCr.put(GameStore.starCount, new Integer(28800));
         GameStore.starCount = i4;
         GameStore.coinCount = i5;
         int createSprite2 = SpriteLoader.createSprite(59, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 26, true);
@@ -1889,15 +1889,15 @@ public final class ScheduleManager {
         GameStore.coinCount = GameStore.starCount;
         GameStore.starCount = createSprite2;
         // End cap is right-aligned to the bar: x = bar.x + bar.w - w.
-        Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) ((long) Jitter.getX(scene, GameStore.coinCount) + Jitter.getWidth(scene, GameStore.coinCount) - Jitter.getWidth(scene, GameStore.starCount)), (int) (Jitter.getY(scene, GameStore.coinCount) + 2880L * Jitter.getHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 5760L));
-        Util.setFrame(scene, GameStore.activeRenderer, 27);
+        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount)), (int) (Jitter.actorY(scene, GameStore.coinCount) + 2880L * Jitter.actorHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
+        Util.drawState(scene, GameStore.activeRenderer, 27);
         // End cap deadline is 288000, the exact value at which scheduleTick changes state.
-        GameStore.col1Row1.put(GameStore.starCount, new Integer(288000));
+        GameStore.slotCr.put(GameStore.starCount, new Integer(288000));
         GameStore.starCount = i6;
         GameStore.coinCount = i7;
-        // col2Row1 on the bar is the segment index in fixed point: 0, 2880, ... 20160. It must
+        // slotCq on the bar is the segment index in fixed point: 0, 2880, ... 20160. It must
         // start at 0 so the first segment sits right after the stored offset.
-        GameStore.col2Row1.put(GameStore.starCount, new Integer(0));
+        GameStore.slotCq.put(GameStore.starCount, new Integer(0));
         for (int i8 = 0; i8 < 8; i8++) {
             int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, 25, 33, 16, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
             int i9 = GameStore.starCount;
@@ -1906,18 +1906,18 @@ public final class ScheduleManager {
             GameStore.coinCount = GameStore.starCount;
             GameStore.starCount = b2;
             GameStore.unlockedLevels = b2;
-            // Segment k goes at x = bar.x + offset + w * k, because w * col2Row1 / 2880 is w times
+            // Segment k goes at x = bar.x + offset + w * k, because w * slotCq / 2880 is w times
             // k. It is vertically centred on the bar.
-            Util.setPosition(GameStore.activeRenderer = scene.getRenderer(GameStore.starCount), (int) ((long) Jitter.getX(scene, GameStore.coinCount) + ((Integer) GameStore.col1Row1.get(GameStore.coinCount)).intValue() + (long) Jitter.getWidth(scene, GameStore.starCount) * ((Integer) GameStore.col2Row1.get(GameStore.coinCount)).intValue() / 2880L), (int) (Jitter.getY(scene, GameStore.coinCount) + 2880L * Jitter.getHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.getHeight(scene, GameStore.starCount) / 5760L));
+            Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + ((Integer) GameStore.slotCr.get(GameStore.coinCount)).intValue() + (long) Jitter.actorWidth(scene, GameStore.starCount) * ((Integer) GameStore.slotCq.get(GameStore.coinCount)).intValue() / 2880L), (int) (Jitter.actorY(scene, GameStore.coinCount) + 2880L * Jitter.actorHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
             // Segment deadline is (k + 2) * 28800, so 57600 for k = 0 up to 259200 for k = 7.
             // Together with the caps, markers open at 1, 2, ... 10 times 28800.
-            GameStore.col1Row1.put(GameStore.starCount, new Integer((int) ((((Integer) GameStore.col2Row1.get(GameStore.coinCount)).intValue() + 5760L) * 28800L / 2880L)));
+            GameStore.slotCr.put(GameStore.starCount, new Integer((int) ((((Integer) GameStore.slotCq.get(GameStore.coinCount)).intValue() + 5760L) * 28800L / 2880L)));
             GameStore.starCount = i9;
             GameStore.coinCount = i10;
             GameStore.unlockedLevels = i11;
             // The index is stepped on the bar only after the restore, when starCount is the bar
             // again.
-            GameStore.col2Row1.put(GameStore.starCount, new Integer(((Integer) GameStore.col2Row1.get(GameStore.starCount)).intValue() + 2880));
+            GameStore.slotCq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotCq.get(GameStore.starCount)).intValue() + 2880));
         }
         // Hides every group-54 member after setup. scheduleTick shows each one once its deadline
         // has passed.
@@ -1927,7 +1927,7 @@ public final class ScheduleManager {
         for (int i12 = 0; i12 < level2.count; i12++) {
             if (level2.members[i12] != -1) {
                 GameStore.unlockedLevels = level2.members[i12];
-                GameStore.activeRenderer = scene.getRenderer(GameStore.unlockedLevels);
+                GameStore.activeRenderer = scene.find(GameStore.unlockedLevels);
                 Util.setVisible(GameStore.activeRenderer, false);
             }
         }

@@ -8,7 +8,7 @@ import app.core.Level;
 import app.core.Sequence;
 import app.core.SpriteList;
 import app.core.Util;
-import platforms.common.MiniGame;
+import platforms.common.Registry;
 
 /**
  * Builds the sprites of each numbered group and runs the setup handlers for their sample tags. All
@@ -51,7 +51,7 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        // The ids come from spriteBuilder.insert but are looked up below in
+        // The ids come from spriteBuilder.add but are looked up below in
         // GameScreen.instance.display, so both fields must refer to the same scene or id space.
         int[] unlocked = parseSpriteList(GameStore.levelRows[11]);
         int i;
@@ -563,10 +563,10 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 6:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[19], 6, layer, 444, 242, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[19], 6, layer, 444, 242, x, y, depth, null, flipped));
                 break;
             case 7:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[20], 7, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[20], 7, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
                 // clickable only has an effect for tags 7, 9, 26, 30, 31, 34, 36, 42, 44, 46 and
                 // 47. For every other tag it is ignored.
                 if (clickable) {
@@ -574,82 +574,82 @@ public final class SpriteLoader {
                 }
                 break;
             case 9:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[23], 9, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[23], 9, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
                 }
                 break;
             case 10:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[24], 10, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[24], 10, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 11:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[25], 11, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[25], 11, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 12:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[26], 12, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[26], 12, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 13:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[27], 13, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[27], 13, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 14:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[28], 14, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[28], 14, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 15:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[30], 15, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[30], 15, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 16:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[31], 16, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[31], 16, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 17:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[32], 17, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[32], 17, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 18:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[33], 18, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[33], 18, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 19:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[34], 19, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[34], 19, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 20:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[35], 20, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[35], 20, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 21:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[8], 21, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[8], 21, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 23:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[9], 23, layer, 24, 24, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, layer, 24, 24, x, y, depth, null, flipped));
                 break;
             case 24:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[56], 24, layer, 72, 72, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[56], 24, layer, 72, 72, x, y, depth, null, flipped));
                 break;
             case 25:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[55], 25, layer, 56, 66, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[55], 25, layer, 56, 66, x, y, depth, null, flipped));
                 break;
             case 26:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[11], 26, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[6]);
                 }
                 break;
             case 30:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[14], 30, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[9]);
                 }
                 break;
             case 31:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[12], 31, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[7]);
                 }
                 break;
             case 34:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[13], 34, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[8]);
                 }
                 break;
             case 36:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[3], 36, layer, 464, 453, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, layer, 464, 453, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[0]);
                 }
@@ -657,25 +657,25 @@ public final class SpriteLoader {
             case 37:
                 // Tags 37 to 42 use the same data rows and sizes that processSprite tag 36 inserts
                 // directly with layer 8.
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[50], 37, layer, 47, 48, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, layer, 47, 48, x, y, depth, null, flipped));
                 break;
             case 38:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[51], 38, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, layer, 189, 132, x, y, depth, null, flipped));
                 break;
             case 39:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[52], 39, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, layer, 189, 132, x, y, depth, null, flipped));
                 break;
             case 40:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[53], 40, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, layer, 189, 132, x, y, depth, null, flipped));
                 break;
             case 42:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[54], 42, layer, 189, 132, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, layer, 189, 132, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[16]);
                 }
                 break;
             case 44:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[10], 44, layer, 465, 372, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[10], 44, layer, 465, 372, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[5]);
                 }
@@ -683,61 +683,61 @@ public final class SpriteLoader {
             case 45:
                 // Tag 45 uses the same row and size that processSprite tag 44 inserts five times
                 // with layer 24.
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[46], 45, layer, 44, 42, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, layer, 44, 42, x, y, depth, null, flipped));
                 break;
             case 46:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[47], 46, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[14]);
                 }
                 break;
             case 47:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[48], 47, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[15]);
                 }
                 break;
             case 48:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[49], 48, layer, 90, 90, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, layer, 90, 90, x, y, depth, null, flipped));
                 break;
             case 59:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[0], 59, layer, 33, 16, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[0], 59, layer, 33, 16, x, y, depth, null, flipped));
                 break;
             case 60:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[1], 60, layer, 33, 16, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, layer, 33, 16, x, y, depth, null, flipped));
                 break;
             case 61:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[2], 61, layer, 325, 16, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, layer, 325, 16, x, y, depth, null, flipped));
                 break;
             case 62:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[45], 62, layer, 320, 91, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, layer, 320, 91, x, y, depth, null, flipped));
                 break;
             case 63:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[36], 63, layer, 28, 28, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[36], 63, layer, 28, 28, x, y, depth, null, flipped));
                 break;
             case 64:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[37], 64, layer, 46, 46, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[37], 64, layer, 46, 46, x, y, depth, null, flipped));
                 break;
             case 65:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[38], 65, layer, 69, 69, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[38], 65, layer, 69, 69, x, y, depth, null, flipped));
                 break;
             case 66:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[39], 66, layer, 38, 38, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[39], 66, layer, 38, 38, x, y, depth, null, flipped));
                 break;
             case 67:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[40], 67, layer, 63, 63, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[40], 67, layer, 63, 63, x, y, depth, null, flipped));
                 break;
             case 68:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[41], 68, layer, 94, 94, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[41], 68, layer, 94, 94, x, y, depth, null, flipped));
                 break;
             case 69:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[42], 69, layer, 57, 57, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[42], 69, layer, 57, 57, x, y, depth, null, flipped));
                 break;
             case 70:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[43], 70, layer, 94, 94, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[43], 70, layer, 94, 94, x, y, depth, null, flipped));
                 break;
             case 71:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithEffects(GameStore.dataRows[44], 71, layer, 142, 142, x, y, depth, null, flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[44], 71, layer, 142, 142, x, y, depth, null, flipped));
                 break;
             default:
                 return -1;
@@ -763,37 +763,37 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 3:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithLayers(GameStore.dataRows[16], 232, 33, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[16], 232, 33, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[10]);
                 }
                 break;
             case 4:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithLayers(GameStore.dataRows[17], 10, 11, x, y, depth, GameStore.intTable[2], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[17], 10, 11, x, y, depth, GameStore.intTable[2], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[11]);
                 }
                 break;
             case 28:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithLayers(GameStore.dataRows[4], 350, 400, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[4], 350, 400, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[1]);
                 }
                 break;
             case 29:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithLayers(GameStore.dataRows[5], 510, 80, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[5], 510, 80, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[2]);
                 }
                 break;
             case 32:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithLayers(GameStore.dataRows[6], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[6], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[3]);
                 }
                 break;
             case 33:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createWithLayers(GameStore.dataRows[7], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[7], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
                     spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[4]);
                 }
@@ -898,7 +898,7 @@ public final class SpriteLoader {
                         GameStore.activeRenderer = scene.find(GameStore.starCount);
                         // The child's position is the parent's offset, set only after its own
                         // handlers have run.
-                        Util.place(GameStore.activeRenderer, Jitter.offsetX(scene, GameStore.coinCount), Jitter.offsetY(scene, GameStore.coinCount));
+                        Util.place(GameStore.activeRenderer, Jitter.actorX(scene, GameStore.coinCount), Jitter.actorY(scene, GameStore.coinCount));
                         Util.draw(scene, GameStore.activeRenderer);
 
                         // Parent values come back before the level loop, which reads starCount as
@@ -908,29 +908,29 @@ public final class SpriteLoader {
 
                         // The depth counter is raised around the walk and never left below zero
                         // afterwards.
-                        Level lh = Scene.levels[8];
-                        Scene.depths[8]++;
+                        Level lh = Scene.groups[8];
+                        Scene.groupDepth[8]++;
 
                         for (int u = 0; u < lh.count; u++) {
-                            if (lh.ids[u] != -1) {
-                                GameStore.unlockedLevels = lh.ids[u];
+                            if (lh.members[u] != -1) {
+                                GameStore.unlockedLevels = lh.members[u];
                                 // This works in long because 2880 times an offset of 745920 (259
                                 // units) already exceeds Integer.MAX_VALUE. For an offset of
                                 // 1382400 it gives 2880 * 1382400 / 138240 + 2880 = 31680.
-                                int pause = (int) (2880L * Jitter.offsetX(scene, GameStore.starCount) / 138240L + 2880L);
-                                int resume = (int) (2880L * Jitter.offsetY(scene, GameStore.starCount) / 138240L + 2880L);
+                                int pause = (int) (2880L * Jitter.actorX(scene, GameStore.starCount) / 138240L + 2880L);
+                                int resume = (int) (2880L * Jitter.actorY(scene, GameStore.starCount) / 138240L + 2880L);
 
                                 // Every live id in the level gets the same start values, taken
                                 // from the parent's offset, since starCount is the parent here
-                                // rather than lh.ids[u].
+                                // rather than lh.members[u].
                                 ScheduleManager.applyStartTime(GameStore.unlockedLevels, pause, resume, 5760L);
                             }
                         }
 
-                        Scene.depths[8]--;
+                        Scene.groupDepth[8]--;
 
-                        if (Scene.depths[8] < 0) {
-                            Scene.depths[8] = 0;
+                        if (Scene.groupDepth[8] < 0) {
+                            Scene.groupDepth[8] = 0;
                         }
 
                         // starCount is the parent again here, so it is the parent that is drawn.
@@ -950,13 +950,13 @@ public final class SpriteLoader {
                         // span / 5760 is half the span, so a span of 576000 with origin 0 gives x
                         // = 691200 - 288000 = 403200.
                         Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.spanX(scene, GameStore.starCount) / 5760L),
-                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.spanY(scene, GameStore.starCount) / 5760L));
+                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L),
+                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
 
                         // These children go straight into the scene, not through createSprite, so
                         // this block saves and restores unlockedLevels itself. Unlike tag 44's
                         // children they are never passed to processSprite.
-                        int sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[50], 37, 8, 47, 48, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, 8, 47, 48, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
                         int originalStar = GameStore.starCount;
                         int lastCoin = GameStore.coinCount;
@@ -985,8 +985,8 @@ public final class SpriteLoader {
                         // Right-aligns the child inside the parent with a 20-unit margin (57600).
                         // The leading long cast keeps the four-term sum from overflowing int.
                         Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.offsetX(scene, GameStore.coinCount) + Jitter.spanX(scene, GameStore.coinCount) - Jitter.spanX(scene, GameStore.starCount) - 57600L),
-                                (int) (Jitter.offsetY(scene, GameStore.coinCount) + 57600L));
+                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 57600L),
+                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 57600L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
@@ -995,7 +995,7 @@ public final class SpriteLoader {
                         // The same save, swap and restore is repeated for each child, so
                         // starCount, coinCount and unlockedLevels are the parent's again between
                         // blocks.
-                        sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[51], 38, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
                         originalStar = GameStore.starCount;
                         lastCoin = GameStore.coinCount;
@@ -1010,14 +1010,14 @@ public final class SpriteLoader {
                         // Tag 38 sits 40 units (115200) right of the parent's left edge and 90
                         // units (259200) below its top.
                         Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.offsetX(scene, GameStore.coinCount) + 115200L),
-                                (int) (Jitter.offsetY(scene, GameStore.coinCount) + 259200L));
+                                (int) (Jitter.actorX(scene, GameStore.coinCount) + 115200L),
+                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 259200L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
                         GameStore.unlockedLevels = lastUnlocked;
 
-                        sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[52], 39, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
                         originalStar = GameStore.starCount;
                         lastCoin = GameStore.coinCount;
@@ -1032,14 +1032,14 @@ public final class SpriteLoader {
                         // Tag 39 mirrors tag 38: right-aligned with a 40-unit margin at the same
                         // height.
                         Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.offsetX(scene, GameStore.coinCount) + Jitter.spanX(scene, GameStore.coinCount) - Jitter.spanX(scene, GameStore.starCount) - 115200L),
-                                (int) (Jitter.offsetY(scene, GameStore.coinCount) + 259200L));
+                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 115200L),
+                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 259200L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
                         GameStore.unlockedLevels = lastUnlocked;
 
-                        sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[53], 40, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
                         originalStar = GameStore.starCount;
                         lastCoin = GameStore.coinCount;
@@ -1054,8 +1054,8 @@ public final class SpriteLoader {
                         // The vertical position adds the child's own span to the parent's offset
                         // plus 100 units (288000).
                         Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.offsetX(scene, GameStore.coinCount) + 115200L),
-                                (int) ((long) Jitter.offsetY(scene, GameStore.coinCount) + Jitter.spanY(scene, GameStore.starCount) + 288000L));
+                                (int) (Jitter.actorX(scene, GameStore.coinCount) + 115200L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.starCount) + 288000L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
@@ -1063,7 +1063,7 @@ public final class SpriteLoader {
 
                         // Tag 42 alone gets intTable[0] and the intTable3[16] attachment, as
                         // createSprite gives a clickable tag-42 sprite.
-                        sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[54], 42, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
 
                         originalStar = GameStore.starCount;
                         lastCoin = GameStore.coinCount;
@@ -1080,8 +1080,8 @@ public final class SpriteLoader {
 
                         GameStore.activeRenderer = scene.find(GameStore.starCount);
                         Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.offsetX(scene, GameStore.coinCount) + Jitter.spanX(scene, GameStore.coinCount) - Jitter.spanX(scene, GameStore.starCount) - 115200L),
-                                (int) ((long) Jitter.offsetY(scene, GameStore.coinCount) + Jitter.spanY(scene, GameStore.starCount) + 288000L));
+                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 115200L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.starCount) + 288000L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
@@ -1093,8 +1093,8 @@ public final class SpriteLoader {
                         // Same centring as tag 36: 240 and 400 units past the layout origin, minus
                         // half the sprite's span.
                         Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.spanX(scene, GameStore.starCount) / 5760L),
-                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.spanY(scene, GameStore.starCount) / 5760L));
+                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L),
+                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
 
                         // Builds a row of five tag-45 children. It needs slotCr to hold an Integer
                         // for the parent, 0 from applySpriteEffect tag 44, or the cast below
@@ -1105,7 +1105,7 @@ public final class SpriteLoader {
                             int count = ((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue();
                             GameStore.slotCr.put(GameStore.starCount, new Integer(count + 2880));
 
-                            int sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[46], 45, 24, 44, 42, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                            int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, 24, 44, 42, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
                             int originalStar = GameStore.starCount;
                             int lastCoin = GameStore.coinCount;
@@ -1126,10 +1126,10 @@ public final class SpriteLoader {
                             // 28800, m = 0 starts 72000 left of centre and m = 4 starts 43200
                             // right of it. y is 130 units (374400) below the parent's top.
                             Util.place(GameStore.activeRenderer,
-                                    (int) (Jitter.offsetX(scene, GameStore.coinCount) + 2880L * Jitter.spanX(scene, GameStore.coinCount) / 5760L
-                                            - 2880L * (Jitter.spanX(scene, GameStore.starCount) * 14400L / 2880L) / 5760L
-                                            + (((Integer) GameStore.slotCr.get(GameStore.coinCount)).intValue() - 2880L) * Jitter.spanX(scene, GameStore.starCount) / 2880L),
-                                    (int) (Jitter.offsetY(scene, GameStore.coinCount) + 374400L));
+                                    (int) (Jitter.actorX(scene, GameStore.coinCount) + 2880L * Jitter.actorWidth(scene, GameStore.coinCount) / 5760L
+                                            - 2880L * (Jitter.actorWidth(scene, GameStore.starCount) * 14400L / 2880L) / 5760L
+                                            + (((Integer) GameStore.slotCr.get(GameStore.coinCount)).intValue() - 2880L) * Jitter.actorWidth(scene, GameStore.starCount) / 2880L),
+                                    (int) (Jitter.actorY(scene, GameStore.coinCount) + 374400L));
 
                             // If this handler runs again without applySpriteEffect resetting
                             // slotCr, the counter starts at 17280 and the row is shifted five
@@ -1141,7 +1141,7 @@ public final class SpriteLoader {
 
                         // Tag 46 gets the intTable3[14] attachment, as createSprite gives it when
                         // clickable.
-                        int sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[47], 46, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
+                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
 
                         int originalStar = GameStore.starCount;
                         int lastCoin = GameStore.coinCount;
@@ -1168,14 +1168,14 @@ public final class SpriteLoader {
                         // Bottom-left: 17 units (48960) in from the parent's left and bottom
                         // edges.
                         Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.offsetX(scene, GameStore.coinCount) + 48960L),
-                                (int) ((long) Jitter.offsetY(scene, GameStore.coinCount) + Jitter.spanY(scene, GameStore.coinCount) - Jitter.spanY(scene, GameStore.starCount) - 48960L));
+                                (int) (Jitter.actorX(scene, GameStore.coinCount) + 48960L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.coinCount) - Jitter.actorHeight(scene, GameStore.starCount) - 48960L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
                         GameStore.unlockedLevels = lastUnlocked;
 
-                        sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[48], 47, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
 
                         originalStar = GameStore.starCount;
                         lastCoin = GameStore.coinCount;
@@ -1200,14 +1200,14 @@ public final class SpriteLoader {
                         GameStore.activeRenderer = scene.find(GameStore.starCount);
                         // Bottom-right: 17 units in from the parent's right and bottom edges.
                         Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.offsetX(scene, GameStore.coinCount) + Jitter.spanX(scene, GameStore.coinCount) - Jitter.spanX(scene, GameStore.starCount) - 48960L),
-                                (int) ((long) Jitter.offsetY(scene, GameStore.coinCount) + Jitter.spanY(scene, GameStore.coinCount) - Jitter.spanY(scene, GameStore.starCount) - 48960L));
+                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 48960L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.coinCount) - Jitter.actorHeight(scene, GameStore.starCount) - 48960L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
                         GameStore.unlockedLevels = lastUnlocked;
 
-                        sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[49], 48, 8, 90, 90, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, 8, 90, 90, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
                         originalStar = GameStore.starCount;
                         lastCoin = GameStore.coinCount;
@@ -1223,9 +1223,9 @@ public final class SpriteLoader {
                         // parent's left edge. Spans 576000 and 259200 give an inset of 158400.
                         // Vertically it sits 180 units (518400) down.
                         Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.offsetX(scene, GameStore.coinCount)
-                                        + 2880L * ((long) Jitter.spanX(scene, GameStore.coinCount) - Jitter.spanX(scene, GameStore.starCount)) / 5760L),
-                                (int) (Jitter.offsetY(scene, GameStore.coinCount) + 518400L));
+                                (int) (Jitter.actorX(scene, GameStore.coinCount)
+                                        + 2880L * ((long) Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount)) / 5760L),
+                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 518400L));
 
                         GameStore.starCount = originalStar;
                         GameStore.coinCount = lastCoin;
@@ -1259,11 +1259,11 @@ public final class SpriteLoader {
                             GameStore.counters[5] = 0;
                             // The counter is cleared on both sides of setSize, so it is 0 on
                             // return whatever setSize does to it.
-                            Util.setSize(MiniGame.startupError[154]);
+                            Util.setSize(Registry.strings[154]);
                             GameStore.counters[5] = 0;
                         } else if (GameStore.counters[6] == 2880) {
                             GameStore.counters[6] = 0;
-                            Util.setSize(MiniGame.startupError[154]);
+                            Util.setSize(Registry.strings[154]);
                             GameStore.counters[6] = 0;
                         }
 
@@ -1271,49 +1271,49 @@ public final class SpriteLoader {
                     case 22: {
                         // Same level walk as tag 14 but with 2880 as the last argument instead of
                         // 5760. Start values come from this sprite's offset, not from each id.
-                        Level lh = Scene.levels[8];
-                        Scene.depths[8]++;
+                        Level lh = Scene.groups[8];
+                        Scene.groupDepth[8]++;
 
                         for (int u = 0; u < lh.count; u++) {
-                            if (lh.ids[u] != -1) {
-                                GameStore.unlockedLevels = lh.ids[u];
+                            if (lh.members[u] != -1) {
+                                GameStore.unlockedLevels = lh.members[u];
                                 // For an offset of 691200: 2880 * 691200 / 138240 + 2880 = 17280.
                                 // Long arithmetic keeps 2880 * offset from overflowing int.
-                                int vX = (int) (2880L * Jitter.offsetX(scene, GameStore.starCount) / 138240L + 2880L);
-                                int vY = (int) (2880L * Jitter.offsetY(scene, GameStore.starCount) / 138240L + 2880L);
+                                int vX = (int) (2880L * Jitter.actorX(scene, GameStore.starCount) / 138240L + 2880L);
+                                int vY = (int) (2880L * Jitter.actorY(scene, GameStore.starCount) / 138240L + 2880L);
 
                                 ScheduleManager.applyStartTime(GameStore.unlockedLevels, vX, vY, 2880L);
                             }
                         }
 
-                        Scene.depths[8]--;
+                        Scene.groupDepth[8]--;
 
-                        if (Scene.depths[8] < 0) {
-                            Scene.depths[8] = 0;
+                        if (Scene.groupDepth[8] < 0) {
+                            Scene.groupDepth[8] = 0;
                         }
 
                         break;
                     }
                     case 26: {
-                        // storeDelay runs before the level walk, with starCount still this sprite.
-                        ScheduleManager.storeDelay(GameStore.starCount);
+                        // setLabelStart runs before the level walk, with starCount still this sprite.
+                        ScheduleManager.setLabelStart(GameStore.starCount);
 
-                        Level lh = Scene.levels[5];
-                        Scene.depths[5]++;
+                        Level lh = Scene.groups[5];
+                        Scene.groupDepth[5]++;
 
                         for (int u = 0; u < lh.count; u++) {
-                            if (lh.ids[u] != -1) {
-                                GameStore.unlockedLevels = lh.ids[u];
+                            if (lh.members[u] != -1) {
+                                GameStore.unlockedLevels = lh.members[u];
                                 // Every live id in level 5 has its slotCp value replaced by 2880
                                 // (one unit), whatever type was stored there.
                                 GameStore.slotCp.put(GameStore.unlockedLevels, new Integer(2880));
                             }
                         }
 
-                        Scene.depths[5]--;
+                        Scene.groupDepth[5]--;
 
-                        if (Scene.depths[5] < 0) {
-                            Scene.depths[5] = 0;
+                        if (Scene.groupDepth[5] < 0) {
+                            Scene.groupDepth[5] = 0;
                         }
 
                         break;
@@ -1323,20 +1323,20 @@ public final class SpriteLoader {
                         // setFooterB first.
                         ScheduleManager.setFooterB(GameStore.starCount);
 
-                        Level lh = Scene.levels[5];
-                        Scene.depths[5]++;
+                        Level lh = Scene.groups[5];
+                        Scene.groupDepth[5]++;
 
                         for (int u = 0; u < lh.count; u++) {
-                            if (lh.ids[u] != -1) {
-                                GameStore.unlockedLevels = lh.ids[u];
+                            if (lh.members[u] != -1) {
+                                GameStore.unlockedLevels = lh.members[u];
                                 GameStore.slotCp.put(GameStore.unlockedLevels, new Integer(14400));
                             }
                         }
 
-                        Scene.depths[5]--;
+                        Scene.groupDepth[5]--;
 
-                        if (Scene.depths[5] < 0) {
-                            Scene.depths[5] = 0;
+                        if (Scene.groupDepth[5] < 0) {
+                            Scene.groupDepth[5] = 0;
                         }
 
                         break;
@@ -1356,8 +1356,8 @@ public final class SpriteLoader {
                         ScheduleManager.setFooter(GameStore.starCount);
                         break;
                     case 28:
-                        // startupError[25] is attached at position 0 of this sprite.
-                        scene.get(GameStore.starCount).attach(0, MiniGame.startupError[25]);
+                        // Registry.strings[25] is attached at position 0 of this sprite.
+                        scene.get(GameStore.starCount).attach(0, Registry.strings[25]);
                         break;
                     case 5:
                         ScheduleManager.scheduleRound(GameStore.starCount);
@@ -1373,12 +1373,12 @@ public final class SpriteLoader {
                     case 1: {
                         // Layer 0x19 is 25. The child is made with the same row and size as
                         // createSprite tag 62, but inserted directly into the scene.
-                        int sprite = scene.insert(Sequence.createWithEffects(GameStore.dataRows[45], 62, 0x19, 320, 91, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
-                        // The nested call restores starCount to this sprite, so scheduleDaily
+                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, 0x19, 320, 91, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        // The nested call restores starCount to this sprite, so buildTimeline
                         // below gets the parent, not the child.
                         processSprite(sprite);
 
-                        ScheduleManager.scheduleDaily(GameStore.starCount);
+                        ScheduleManager.buildTimeline(GameStore.starCount);
                         break;
                     }
                     case 21: {
@@ -1434,7 +1434,7 @@ public final class SpriteLoader {
                         // Absolute placement: 240 units minus half the span horizontally and
                         // 887040 (308 units) vertically, with no layout origin added, unlike tags
                         // 36 and 44.
-                        Util.place(GameStore.activeRenderer, (int) (691200L - 2880L * Jitter.spanX(scene, GameStore.starCount) / 5760L), 887040);
+                        Util.place(GameStore.activeRenderer, (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), 887040);
                         break;
                 }
             }
@@ -1694,13 +1694,13 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 8:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createFromSamples(GameStore.dataRows[22]));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[22]));
                 break;
             case 1:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createFromSamples(GameStore.dataRows[15]));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[15]));
                 break;
             case 5:
-                GameStore.unlockedLevels = spriteBuilder.insert(Sequence.createFromSamples(GameStore.dataRows[18]));
+                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[18]));
                 break;
             default:
                 return -1;

@@ -5,8 +5,8 @@ import app.core.GameStore;
 import app.core.Scrollable;
 import app.core.Sequence;
 import app.core.Sprite;
-import platforms.Android.Image;
-import platforms.common.ObjectFactory;
+import platforms.Android.SpriteView;
+import platforms.common.Registry;
 
 /**
  * Gestor de entrada multitáctil: reparte los eventos de cada puntero a su TouchTracker.
@@ -14,7 +14,7 @@ import platforms.common.ObjectFactory;
 public final class TouchDispatcher implements Scrollable {
 	private static TouchDispatcher instance;
 	/**
-	 * Rows are read as: [1] and [2] are passed to Image.load, [3] is the width and [4] is the
+	 * Rows are read as: [1] and [2] are passed to SpriteView.bind, [3] is the width and [4] is the
 	 * height of the touch layer.
 	 */
 	private static final int[][] layoutTable = GameStore.intTable3[17];
@@ -91,8 +91,8 @@ public final class TouchDispatcher implements Scrollable {
 		int[] entry = layoutTable[0];
 		int minDist = Integer.MAX_VALUE;
 		for (int i = 0; i < layoutTable.length; i++) {
-			int sx = ColorUtil.toPixels((long) layoutTable[i][3]) * (int) ColorUtil.screenWidth / ScreenConfig.scale;
-			int sy = ColorUtil.toPixels((long) layoutTable[i][4]) * (int) ColorUtil.screenHeight / ScreenConfig.scale;
+			int sx = ColorUtil.toPixels((long) layoutTable[i][3]) * LevelDecoder.screenWidth / ScreenConfig.scale;
+			int sy = ColorUtil.toPixels((long) layoutTable[i][4]) * LevelDecoder.screenHeight / ScreenConfig.scale;
 			int dist = Math.min(Math.abs(690 - sx), Math.abs(690 - sy));
 			// Strict comparison, so the first row wins a tie. A scaled size of 700 gives a
 			// distance of 10.
@@ -101,9 +101,9 @@ public final class TouchDispatcher implements Scrollable {
 				minDist = dist;
 			}
 		}
-		Image img = (Image) ObjectFactory.create(1);
-		img.load(entry[1], entry[2], null);
-		layer = (Sprite) ObjectFactory.create(0);
+		SpriteView img = (SpriteView) Registry.obtain(1);
+		img.bind(entry[1], entry[2], null);
+		layer = (Sprite) Registry.obtain(0);
 		layer.placeWithView(img, entry[3], entry[4], null, false);
 		// Half sizes, used to center the layer on the touch point.
 		centerX = entry[3] / 2;

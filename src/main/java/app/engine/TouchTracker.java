@@ -93,25 +93,25 @@ final class TouchTracker {
 		// solo el primer tracker (index 0) da 2880
 		int playerId = (index + 1) * 2880;
 		if (state == 1) {
-			Level zoneLevel = Scene.levelTable[13];
-			Scene.hitCounts[13]++;
+			Level zoneLevel = Scene.groups[13];
+			Scene.groupDepth[13]++;
 			for (int i = 0; i < zoneLevel.count; i++) {
-				if (zoneLevel.ids[i] != -1 && !Scene.disabled.contains(zoneLevel.ids[i])) {
-					GameStore.starCount = zoneLevel.ids[i];
+				if (zoneLevel.members[i] != -1 && !Scene.disabled.contains(zoneLevel.members[i])) {
+					GameStore.starCount = zoneLevel.members[i];
 					if (playerId == 2880) {
-						Level mainLevel = Scene.levelTable[8];
-						Scene.hitCounts[8]++;
+						Level mainLevel = Scene.groups[8];
+						Scene.groupDepth[8]++;
 						for (int i1 = 0; i1 < mainLevel.count; i1++) {
-							if (mainLevel.ids[i1] != -1) {
+							if (mainLevel.members[i1] != -1) {
 								// 2880 * absX / 138240 / 2880 in integer steps equals absX /
 								// 138240, because 48 * 2880 = 138240. For absX = 300000 the cell
 								// is 2, giving 2 * 2880 + 2880 = 8640.
-								ScheduleManager.applyDuration(GameStore.unlockedLevels = mainLevel.ids[i1], (int) (2880L * absX / 138240L / 2880L * 2880L + 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L + 2880L));
+								ScheduleManager.applyDuration(GameStore.unlockedLevels = mainLevel.members[i1], (int) (2880L * absX / 138240L / 2880L * 2880L + 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L + 2880L));
 							}
 						}
-						Scene.hitCounts[8]--;
-						if (Scene.hitCounts[8] < 0) {
-							Scene.hitCounts[8] = 0;
+						Scene.groupDepth[8]--;
+						if (Scene.groupDepth[8] < 0) {
+							Scene.groupDepth[8] = 0;
 						}
 						if (GameStore.counters[4] != 2880L) {
 							// Scales the cell back to a multiple of 138240 (absX = 300000 gives
@@ -128,22 +128,22 @@ final class TouchTracker {
 				}
 			}
 			// Entered with ++ before the loop and left with --, never dropping below 0.
-			Scene.hitCounts[13]--;
-			if (Scene.hitCounts[13] < 0) {
-				Scene.hitCounts[13] = 0;
+			Scene.groupDepth[13]--;
+			if (Scene.groupDepth[13] < 0) {
+				Scene.groupDepth[13] = 0;
 			}
 		}
 		// Runs only if the position moved since the last 20 ms sample. resetAccumulators() sets
 		// lastPosition[0] to -1, and posX is clamped to at least 0, so the first drag after a
 		// press always passes.
 		if (state == 2 && (lastPosition[0] != lastX || lastPosition[1] != lastY)) {
-			Level juelLevel = Scene.levelTable[35];
-			Scene.hitCounts[35]++;
+			Level juelLevel = Scene.groups[35];
+			Scene.groupDepth[35]++;
 			for (int i = 0; i < juelLevel.count; i++) {
-				if (juelLevel.ids[i] != -1 && !Scene.disabled.contains(juelLevel.ids[i])) {
-					GameStore.starCount = juelLevel.ids[i];
+				if (juelLevel.members[i] != -1 && !Scene.disabled.contains(juelLevel.members[i])) {
+					GameStore.starCount = juelLevel.members[i];
 					if (playerId == 2880) {
-						if (absX >= Jitter.getX(dispatcher.map, GameStore.starCount) && absX <= (long) Jitter.getX(dispatcher.map, GameStore.starCount) + Jitter.getWidth(dispatcher.map, GameStore.starCount) && absY >= Jitter.getY(dispatcher.map, GameStore.starCount) && absY <= (long) Jitter.getY(dispatcher.map, GameStore.starCount) + Jitter.getHeight(dispatcher.map, GameStore.starCount)) {
+						if (absX >= Jitter.actorX(dispatcher.map, GameStore.starCount) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.starCount) + Jitter.actorWidth(dispatcher.map, GameStore.starCount) && absY >= Jitter.actorY(dispatcher.map, GameStore.starCount) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.starCount) + Jitter.actorHeight(dispatcher.map, GameStore.starCount)) {
 							int entityId = GameStore.starCount;
 							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.starCount);
 							// Stores 2880 while inside the entity's bounds and 0 outside.
@@ -164,19 +164,19 @@ final class TouchTracker {
 				}
 			}
 
-			Scene.hitCounts[35]--;
-			if (Scene.hitCounts[35] < 0) {
-				Scene.hitCounts[35] = 0;
+			Scene.groupDepth[35]--;
+			if (Scene.groupDepth[35] < 0) {
+				Scene.groupDepth[35] = 0;
 			}
 		}
 		if (state == 2 && (lastPosition[0] != lastX || lastPosition[1] != lastY)) {
-			Level switchLevel = Scene.levelTable[43];
-			Scene.hitCounts[43]++;
+			Level switchLevel = Scene.groups[43];
+			Scene.groupDepth[43]++;
 			for (int i = 0; i < switchLevel.count; i++) {
-				if (switchLevel.ids[i] != -1 && !Scene.disabled.contains(switchLevel.ids[i])) {
-					GameStore.starCount = switchLevel.ids[i];
+				if (switchLevel.members[i] != -1 && !Scene.disabled.contains(switchLevel.members[i])) {
+					GameStore.starCount = switchLevel.members[i];
 					if (playerId == 2880) {
-						if (absX >= Jitter.getX(dispatcher.map, GameStore.starCount) && absX <= (long) Jitter.getX(dispatcher.map, GameStore.starCount) + Jitter.getWidth(dispatcher.map, GameStore.starCount) && absY >= Jitter.getY(dispatcher.map, GameStore.starCount) && absY <= (long) Jitter.getY(dispatcher.map, GameStore.starCount) + Jitter.getHeight(dispatcher.map, GameStore.starCount)) {
+						if (absX >= Jitter.actorX(dispatcher.map, GameStore.starCount) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.starCount) + Jitter.actorWidth(dispatcher.map, GameStore.starCount) && absY >= Jitter.actorY(dispatcher.map, GameStore.starCount) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.starCount) + Jitter.actorHeight(dispatcher.map, GameStore.starCount)) {
 							int playerId1 = GameStore.starCount;
 							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.starCount);
 							GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
@@ -194,9 +194,9 @@ final class TouchTracker {
 					}
 				}
 			}
-			Scene.hitCounts[43]--;
-			if (Scene.hitCounts[43] < 0) {
-				Scene.hitCounts[43] = 0;
+			Scene.groupDepth[43]--;
+			if (Scene.groupDepth[43] < 0) {
+				Scene.groupDepth[43] = 0;
 			}
 		}
 	}
@@ -242,57 +242,57 @@ final class TouchTracker {
 			switch (seq.samples[i]) {
 				case 26:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.advanceTurn(GameStore.starCount);
 					}
 					break;
 				case 28:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.refreshSchedule(GameStore.starCount);
 					}
 					break;
 				case 30:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.advanceClock(GameStore.starCount);
 					}
 					break;
 				case 31:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.updateQueue(GameStore.starCount);
 					}
 					break;
 				case 32:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.resetCounter(GameStore.starCount);
 					}
 					break;
 				case 33:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.refreshAll(GameStore.starCount);
 					}
 					break;
 				case 34:
 					if (mode == 4 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						ScheduleManager.advanceQueue(GameStore.starCount);
 					}
 					break;
 				case 35:
 					if (mode == 4 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						int entityId = GameStore.starCount;
 						int oldValue = (Integer) GameStore.slotCr.get(GameStore.starCount);
 						// alterna entre 0 y 2880
@@ -304,8 +304,8 @@ final class TouchTracker {
 					}
 
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						int entityId = GameStore.starCount;
 						int oldValue = (Integer) GameStore.slotCq.get(GameStore.starCount);
 						GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
@@ -316,8 +316,8 @@ final class TouchTracker {
 					break;
 				case 43:
 					if (mode == 4 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						int entityId = GameStore.starCount;
 						int oldValue = (Integer) GameStore.slotCr.get(GameStore.starCount);
 						int newValue = (int) ((((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() + 2880L) % 5760L);
@@ -328,8 +328,8 @@ final class TouchTracker {
 					}
 
 					if (mode == 1 && playerId == 2880) {
-						Jitter.getX(dispatcher.map, GameStore.starCount);
-						Jitter.getY(dispatcher.map, GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.starCount);
+						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						int entityId = GameStore.starCount;
 						int oldValue = (Integer) GameStore.slotCq.get(GameStore.starCount);
 						GameStore.slotCq.put(GameStore.starCount, new Integer(2880));

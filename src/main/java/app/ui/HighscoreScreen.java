@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import platforms.Android.GraphicsContext;
-import platforms.Android.Storage;
+import platforms.Android.RecordStore;
 import platforms.common.Font;
 import platforms.common.Registry;
 
@@ -162,14 +162,14 @@ public final class HighscoreScreen extends Screen implements Controller {
 
       try {
          // A failed save is dropped; the table stays as it is in memory.
-         Storage.save("HighscoresRecord", data);
+         RecordStore.write("HighscoresRecord", data);
       } catch (Exception ignored) {
       }
 
    }
 
    private static void loadRecords(String[] names, String[] scores, boolean[] highlighted) {
-      byte[] data = Storage.load("HighscoresRecord");
+      byte[] data = RecordStore.read("HighscoresRecord");
       if (data != null) {
          ByteArrayInputStream stream = new ByteArrayInputStream(data);
          int row = 0;
@@ -322,7 +322,7 @@ public final class HighscoreScreen extends Screen implements Controller {
    }
 
    private static String loadLastName() {
-      byte[] data = Storage.load("LastNameRecord");
+      byte[] data = RecordStore.read("LastNameRecord");
       return data == null ? "AAA" : new String(data);
    }
 
