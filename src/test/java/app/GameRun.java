@@ -4,7 +4,11 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import app.core.GameStore;
+import app.core.Jitter;
 import app.engine.GameScreen;
+import app.engine.ScheduleManager;
+import app.engine.Scene;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -61,6 +65,50 @@ public final class GameRun {
         this.run(100);
         this.touch(MotionEvent.ACTION_UP, x, y);
         this.run(500);
+    }
+
+    /** The first live member of a group, or -1. */
+    public static int first(int group) {
+        for (int i = 0; i < Scene.groups[group].count; i++) {
+            int id = Scene.groups[group].members[i];
+            if (id != -1 && !Scene.disabled.contains(id)) {
+                return id;
+            }
+        }
+        return -1;
+    }
+
+    /** Taps the centre of the first object of a group, as a player taps what is shown. */
+    public void tapObject(int group) {
+        this.tapObject(group, 0.5f, 0.5f);
+    }
+
+    /** Taps an object at fractions of its width and height. */
+    public void tapObject(int group, float fx, float fy) {
+        Scene scene = this.screen().display;
+        int id = first(group);
+        this.tap((Jitter.actorX(scene, id) + fx * Jitter.actorWidth(scene, id)) / 2880f,
+                (Jitter.actorY(scene, id) + fy * Jitter.actorHeight(scene, id)) / 2880f);
+    }
+
+    /** The board cell value at column and row 1-based: 0 free, 5760 filled, 2880 blocked. */
+    public static int cell(int col, int row) {
+        ScheduleManager.applyDuration(first(8), col * 2880L, row * 2880L);
+        return GameStore.counters[4];
+    }
+
+    /** Taps crosses that tile the board, then each cell still free, then lets the level end. */
+    public void fillBoard() {
+        for (int pass = 0; pass < 2; pass++) {
+            for (int row = 1; row <= 12; row++) {
+                for (int col = 1; col <= 10; col++) {
+                    if (cell(col, row) == 0 && (pass == 1 || (col + 2 * row) % 5 == 0)) {
+                        this.tap(col * 48 - 24, row * 48 - 24);
+                    }
+                }
+            }
+        }
+        this.run(1200);
     }
 
     public void key(int code) {

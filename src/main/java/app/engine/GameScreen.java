@@ -37,6 +37,7 @@ public final class GameScreen extends View {
 	private int nextState = -1;
 	private boolean keepScreens;
 	private int progress;
+	private int lastTouch;
 
 	public GameScreen(Context context) {
 		super(context);
@@ -114,7 +115,9 @@ public final class GameScreen extends View {
 				ScheduleManager.writeSettings(id);
 				break;
 			case 1:
-				if (firstOf(44) == -1 && this.boardFull()) {
+				// Not while a touch is handled (one queued event a frame, five at most), so that the
+				// release of the last tap is not taken by the result.
+				if (firstOf(44) == -1 && Scene.currentFrame - this.lastTouch > 5 && this.boardFull()) {
 					GameStore.counters[2] += GameStore.counters[1];
 					SpriteLoader.processSprite(SpriteLoader.createSprite(44, Scene.getLayoutWidth(), Scene.getLayoutHeight(), Integer.MAX_VALUE, false, 23, true));
 				}
@@ -231,6 +234,7 @@ public final class GameScreen extends View {
 		if (type == 0) {
 			return false;
 		}
+		this.lastTouch = Scene.currentFrame;
 		for (int i = 0; i < event.getPointerCount(); i++) {
 			if (type != 2 && i != event.getActionIndex()) {
 				continue;
