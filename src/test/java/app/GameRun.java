@@ -1,5 +1,6 @@
 package app;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -27,7 +28,7 @@ public final class GameRun {
     }
 
     public void start() {
-        this.game = Robolectric.buildActivity(SolonGame.class).setup();
+        this.game = Robolectric.buildActivity(SolonGame.class, new Intent(Intent.ACTION_MAIN)).setup();
         this.run(4000);
     }
 

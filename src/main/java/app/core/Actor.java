@@ -1,5 +1,7 @@
 package app.core;
 
+import app.engine.GameScreen;
+
 /**
  * Position, size, depth and visibility of a drawn thing, in fixed point (2880 per layout pixel).
  * Sprite and TileMap build on it.
@@ -13,7 +15,6 @@ public abstract class Actor {
    private int height;
    private int layer;
    private boolean visible;
-   private boolean dirty;
 
    public int getX() {
       return this.x;
@@ -73,15 +74,11 @@ public abstract class Actor {
       this.visible = visible;
    }
 
+   // A change to show: the game's view is painted again.
    public void markDirty() {
-      this.dirty = true;
-   }
-
-   // True once after each change of position, so a painter can tell what moved.
-   public boolean takeDirty() {
-      boolean was = this.dirty;
-      this.dirty = false;
-      return was;
+      if (GameScreen.instance != null) {
+         GameScreen.instance.invalidate();
+      }
    }
 
    public int getLayer() {

@@ -202,7 +202,7 @@ public final class Scene {
 		}
 	}
 
-	/** Paints the background, the tile maps, then the visible sprites by depth and layer. */
+	/** Paints the background, the tile maps, then the visible sprites by depth. */
 	public void paint(GraphicsContext graphics) {
 		graphics.setColor(this.background);
 		graphics.fillRect(0, 0, this.width, LevelDecoder.screenHeight);
@@ -215,8 +215,8 @@ public final class Scene {
 				sprites.add(sequence.renderer);
 			}
 		}
-		sprites.sort((a, b) -> a.getLayer() != b.getLayer() ? Integer.compare(a.getLayer(), b.getLayer())
-				: Integer.compare(a.view == null ? 0 : a.view.layer, b.view == null ? 0 : b.view.layer));
+		// Stable: at equal depth what was inserted later is drawn over.
+		sprites.sort((a, b) -> Integer.compare(a.getLayer(), b.getLayer()));
 		for (Sprite sprite : sprites) {
 			sprite.draw(graphics);
 		}

@@ -25,10 +25,6 @@ public final class GraphicsContext {
       current = this;
    }
 
-   public Canvas getCanvas() {
-      return this.canvas;
-   }
-
    public int getClipX() {
       return this.clipX;
    }
@@ -48,10 +44,6 @@ public final class GraphicsContext {
    // An RGB colour is opaque; a colour with an alpha keeps it.
    public void setColor(int color) {
       this.paint.setColor(color >>> 24 == 0 ? 0xFF000000 | color : color);
-   }
-
-   public int getColor() {
-      return this.paint.getColor();
    }
 
    public void fillRect(int x, int y, int width, int height) {

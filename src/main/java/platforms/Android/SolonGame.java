@@ -55,10 +55,6 @@ public final class SolonGame extends Activity {
       this.screen.changeState(0, false);
    }
 
-   public GameScreen getScreen() {
-      return this.screen;
-   }
-
    @Override
    protected void onResume() {
       super.onResume();

@@ -15,16 +15,15 @@ import platforms.common.Platform;
  */
 public class SpriteView {
    public int kind;
-   public int layer;
    private int state;
    private Bitmap image;
    private Sequence sequence;
    private int x;
    private int y;
 
+   // The scene draws by depth and order of insertion, so the layer is not kept.
    public void bind(int kind, int layer, Sequence sequence) {
       this.kind = kind;
-      this.layer = layer;
       this.sequence = sequence;
       this.state = 0;
       this.image = Platform.getImage(kind);
@@ -37,10 +36,6 @@ public class SpriteView {
 
    public void setState(int state) {
       this.state = state;
-   }
-
-   public int getState() {
-      return this.state;
    }
 
    // The frame or state shown.
