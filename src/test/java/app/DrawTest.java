@@ -39,6 +39,7 @@ public class DrawTest {
     @Test
     public void preciseCollisionFollowsTheOpaquePixels() {
         this.run = new GameRun(false);
+        this.run.start();
         assertTrue(disc(100, 100).collides(disc(120, 110), true));
         assertFalse(disc(100, 100).collides(disc(136, 136), true));
         assertTrue(disc(100, 100).collides(disc(136, 136), false));
@@ -48,6 +49,7 @@ public class DrawTest {
     @Test
     public void theTileMapWrapsWhenScrolledPastItsEdge() {
         this.run = new GameRun(false);
+        this.run.start();
         ArrayTileMap map = ArrayTileMap.create(3);
         int[][] tiles = GameStore.intTable3[19];
         assertEquals(tiles[3][3], map.getView().getTile(0, 0));

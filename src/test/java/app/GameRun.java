@@ -24,11 +24,26 @@ public final class GameRun {
 
     public GameRun(boolean print) {
         this.print = print;
-        this.start();
     }
 
-    public void start() {
+    /** Starts the game with the given level saved, as a player who reached it before. */
+    public static GameRun savedAt(int level) {
+        GameRun run = new GameRun(false);
+        run.start();
+        GameStore.persistentValues[0] = level * 2880;
+        GameStore.savePersistent();
+        run.stop();
+        run.start();
+        return run;
+    }
+
+    public void launch() {
         this.game = Robolectric.buildActivity(SolonGame.class, new Intent(Intent.ACTION_MAIN)).setup();
+    }
+
+    // Launches and runs through the splash to the menu.
+    public void start() {
+        this.launch();
         this.run(4000);
     }
 

@@ -25,11 +25,7 @@ public class LevelTest {
     }
 
     private void startLevel(int level) {
-        this.run = new GameRun(false);
-        GameStore.persistentValues[0] = level * 2880;
-        GameStore.savePersistent();
-        this.run.stop();
-        this.run.start();
+        this.run = GameRun.savedAt(level);
         if (level == 1) {
             this.run.tapObject(26);
         } else {

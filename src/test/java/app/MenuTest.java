@@ -18,18 +18,10 @@ public class MenuTest {
         this.run.stop();
     }
 
-    // Starts with the level saved, as a player who reached it before.
-    private void startAtLevel(int level) {
-        this.run = new GameRun(false);
-        GameStore.persistentValues[0] = level * 2880;
-        GameStore.savePersistent();
-        this.run.stop();
-        this.run.start();
-    }
-
     @Test
     public void newGameWithoutProgressStartsLevelOne() {
         this.run = new GameRun(false);
+        this.run.start();
         GameStore.deleteRecord();
         this.run.stop();
         this.run.start();
@@ -40,7 +32,7 @@ public class MenuTest {
 
     @Test
     public void newGameWithProgressAsksFirst() {
-        this.startAtLevel(3);
+        this.run = GameRun.savedAt(3);
         this.run.tapObject(26);
         assertEquals(2, this.run.screen().currentState);
         assertNotEquals(-1, GameRun.first(29));
@@ -56,7 +48,7 @@ public class MenuTest {
 
     @Test
     public void continueStartsTheSavedLevel() {
-        this.startAtLevel(4);
+        this.run = GameRun.savedAt(4);
         this.run.tapObject(30);
         assertEquals(6, this.run.screen().currentState);
     }
@@ -64,6 +56,7 @@ public class MenuTest {
     @Test
     public void helpPanelOpensAndATapClosesIt() {
         this.run = new GameRun(false);
+        this.run.start();
         this.run.tapObject(31);
         assertNotEquals(-1, GameRun.first(28));
         assertEquals(-1, GameRun.first(26));
@@ -75,6 +68,7 @@ public class MenuTest {
     @Test
     public void moreDialogOpensOnReleaseAndItsCloseButtonReturns() {
         this.run = new GameRun(false);
+        this.run.start();
         this.run.tapObject(34);
         assertNotEquals(-1, GameRun.first(36));
         this.run.tapObject(37);

@@ -41,6 +41,7 @@ public class RecordsTest {
     @Test
     public void aLevelReachedIsOfferedByContinueAfterARestart() {
         this.run = new GameRun(false);
+        this.run.start();
         this.run.tapObject(26);
         this.run.screen().changeState(4, false);
         this.run.run(100);
@@ -53,6 +54,7 @@ public class RecordsTest {
     @Test
     public void theProgressRecordIsMaskedAndReadBack() throws Exception {
         this.run = new GameRun(false);
+        this.run.start();
         GameStore.persistentValues[0] = 7 * 2880;
         GameStore.persistentValues[2] = 2880;
         GameStore.savePersistent();
@@ -66,6 +68,7 @@ public class RecordsTest {
     @Test
     public void aProgressRecordOfAnotherVersionOrCutShortLeavesTheDefaults() throws Exception {
         this.run = new GameRun(false);
+        this.run.start();
         GameStore.persistentValues[0] = 9 * 2880;
         GameStore.savePersistent();
         byte[] record = RecordStore.read("PersistentVariablesRecord");
@@ -81,6 +84,7 @@ public class RecordsTest {
     @Test
     public void aBadOrOldConfigurationIsReplacedByTheDefaults() throws Exception {
         this.run = new GameRun(false);
+        this.run.start();
         Settings.setSfxLevel(30);
         this.restartWith("configuration", new byte[]{0, 3, 'x'});
         assertEquals(100, Settings.getSfxLevel());
@@ -101,6 +105,7 @@ public class RecordsTest {
     @Test
     public void theSoundItemSwitchesSoundOffClampedAndSaved() {
         this.run = new GameRun(false);
+        this.run.start();
         Settings.setSfxLevel(150);
         assertEquals(100, Settings.getSfxLevel());
         this.run.tapObject(34);

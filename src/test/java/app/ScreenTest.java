@@ -31,6 +31,7 @@ public class ScreenTest {
     @Test
     public void aSubmittedScoreStaysAfterARestartAndTheMenuFormClearsIt() {
         this.run = new GameRun(false);
+        this.run.start();
         this.run.screen().newHighscoreScreen().submitScore(1234);
         this.run.stop();
         this.run.start();
@@ -50,6 +51,7 @@ public class ScreenTest {
     @Test
     public void theFormsCancelAndTheTablesBackButtonReturn() {
         this.run = new GameRun(false);
+        this.run.start();
         this.run.screen().newHighscoreScreen().submitScore(99);
         this.run.tapObject(34);
         this.run.tapObject(38);
@@ -64,6 +66,7 @@ public class ScreenTest {
     @Test
     public void helpTextScreenRunsAndItsBackButtonReturns() {
         this.run = new GameRun(false);
+        this.run.start();
         this.run.tapObject(34);
         this.run.tapObject(39);
         assertTrue(this.run.screen().getShown() instanceof ScrollMenu);

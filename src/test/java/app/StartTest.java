@@ -22,6 +22,7 @@ public class StartTest {
     @Test
     public void launchReachesTheMenuWithItsLabels() {
         this.run = new GameRun(false);
+        this.run.start();
         assertEquals(2, this.run.screen().currentState);
         assertEquals("New game", this.run.screen().display.labelOf(Scene.groups[26].members[0]).getText(0));
         assertEquals(1, Scene.groups[31].count);
@@ -31,6 +32,7 @@ public class StartTest {
     @Test
     public void rotationUsesTheShippedSineTable() {
         this.run = new GameRun(false);
+        this.run.start();
         assertEquals(0, FnvHash.rotateX(1000, 0, 90));
         assertEquals(1000, FnvHash.rotateY(1000, 0, 90));
         assertEquals(-707, FnvHash.rotateX(0, 1000, 45));

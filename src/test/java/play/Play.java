@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
  * The README's start command: starts the game under Robolectric and plays the steps of -Dsteps,
  * separated by spaces: tap:X,Y and drag:X1,Y1,X2,Y2 in layout pixels,
  * key:back|up|down|left|right|fire, wait:MS, restart. It prints each state reached and writes
- * target/play/step-NN.png after the start and after each step.
+ * target/play/splash.png during the splash, step-00.png at the menu and step-NN.png after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -32,12 +32,16 @@ public class Play {
         ShadowLog.stream = System.out;
         new File("target/play").mkdirs();
         this.run = new GameRun(true);
-        this.snap(0, "start");
+        this.run.launch();
+        this.run.run(1500);
+        this.snap("splash", "the splash");
+        this.run.run(2500);
+        this.snap("step-00", "start");
         String[] steps = System.getProperty("steps", "").trim().split("\\s+");
         for (int i = 0; i < steps.length; i++) {
             if (!steps[i].isEmpty()) {
                 this.step(steps[i]);
-                this.snap(i + 1, steps[i]);
+                this.snap(String.format("step-%02d", i + 1), steps[i]);
             }
         }
         this.run.stop();
@@ -84,11 +88,11 @@ public class Play {
         }
     }
 
-    private void snap(int index, String step) throws Exception {
+    private void snap(String name, String step) throws Exception {
         View view = this.run.screen().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        File file = new File(String.format("target/play/step-%02d.png", index));
+        File file = new File("target/play/" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -81,7 +81,7 @@ public final class Sequence implements Scrollable, Poolable {
 
    private static void configure(Sequence sequence, int offsetX, int offsetY, int layer, int x, int y) {
       SpriteView host;
-      // bind runs before attach because attach is handed the host bound here.
+      // bind runs before placeWithView because placeWithView is handed the host bound here.
       sequence.host.bind(sequence.sourceId, sequence.tag, sequence);
       host = sequence.host;
       sequence.renderer.placeWithView(host, x, y, sequence.effects, sequence.looping);

@@ -884,8 +884,8 @@ public final class SpriteLoader {
                         int sprite = createSprite(21, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, false, 7, true);
 
                         // Child blocks use one convention: coinCount is the parent and starCount
-                        // the child. In each place call, offset and span with coinCount read the
-                        // parent and those with starCount read the child.
+                        // the child. In each place call, the actor position and size reads with
+                        // coinCount read the parent and those with starCount read the child.
                         int originalStar = GameStore.starCount;
                         int lastCoin = GameStore.coinCount;
 

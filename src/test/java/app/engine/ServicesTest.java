@@ -38,6 +38,7 @@ public class ServicesTest {
     public void theLaunchIntentReachesTheServiceAndPurchasesAnswerUnpaid() throws Exception {
         ValueSlot.value = null;
         this.run = new GameRun(false);
+        this.run.start();
         awaitAnswer(0);
         assertEquals(Intent.ACTION_MAIN, SolonGame.valueStore.getLaunchAction());
         assertTrue(GameStore.billingReady);
@@ -52,6 +53,7 @@ public class ServicesTest {
     @Test
     public void theLocatorRefusesCallsOutOfOrder() {
         this.run = new GameRun(false);
+        this.run.start();
         assertThrows(RuntimeException.class, ServiceLocator::init);
         assertThrows(RuntimeException.class, () -> ServiceLocator.request(null, null));
         ServiceLocator.listener = null;
