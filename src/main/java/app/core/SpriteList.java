@@ -3,13 +3,11 @@ package app.core;
 import app.engine.Scene;
 
 /**
- * A list of object ids. Between lock and unlock a walk sees the list as it was when locked; ids
- * whose object has left the scene are not used.
+ * A list of object ids; ids whose object has left the scene are not used.
  */
 public final class SpriteList implements Cloneable {
    private final Scene scene;
    private int[] ids = new int[4];
-   private int locks;
    public int size;
 
    public SpriteList(Scene scene) {
@@ -37,14 +35,12 @@ public final class SpriteList implements Cloneable {
       return index < this.size && this.scene.find(this.ids[index]) != null && !Scene.disabled.contains(this.ids[index]);
    }
 
+   // A removal is carried out at the end of the frame, so the list never changes under a walk
+   // and the bracket has nothing to hold.
    public void lock() {
-      this.locks++;
    }
 
    public void unlock() {
-      if (this.locks > 0) {
-         this.locks--;
-      }
    }
 
    @Override

@@ -15,7 +15,6 @@ import java.util.Vector;
  */
 public abstract class Screen {
    protected Font font;
-   protected final int type;
    private final int left;
    private final int top;
    private final int width;
@@ -32,7 +31,6 @@ public abstract class Screen {
       this.top = y;
       this.width = width;
       this.height = height;
-      this.type = type;
       this.font = font;
       this.layoutContent();
    }
