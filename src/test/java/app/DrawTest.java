@@ -63,5 +63,15 @@ public class DrawTest {
                 assertEquals(tiles[(4 + col) % 4][((row - 3) % 4 + 4) % 4], map.getView().getTile(col, row));
             }
         }
+        Scene.cameraX = 16 * 48 * 2880;
+        Scene.cameraY = 16 * 48 * 2880;
+        map.update(33);
+        Scene.cameraX = 0;
+        Scene.cameraY = 0;
+        for (int col = 0; col < 11; col++) {
+            for (int row = 0; row < 18; row++) {
+                assertEquals(tiles[(15 + col) % 4][(15 + row) % 4], map.getView().getTile(col, row));
+            }
+        }
     }
 }

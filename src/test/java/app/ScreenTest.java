@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 import app.ui.Form;
 import app.ui.HighscoreScreen;
 import app.ui.ScrollMenu;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +33,23 @@ public class ScreenTest {
         return new String(RecordStore.read("HighscoresRecord"));
     }
 
+    // The texts that one frame of the game's view draws.
+    private List<String> drawnTexts() {
+        List<String> texts = new ArrayList<String>();
+        this.run.screen().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
     @Test
-    public void aSubmittedScoreStaysAfterARestartAndTheMenuFormClearsIt() {
+    public void aSubmittedScoreStaysAfterARestartAndTheMenuFormClearsIt() throws Exception {
         this.run = new GameRun(false);
         this.run.start();
+        RecordStore.write("HighscoresRecord", new byte[]{3, 'A'});
         this.run.screen().newHighscoreScreen().submitScore(1234);
         this.run.stop();
         this.run.start();
@@ -39,6 +57,7 @@ public class ScreenTest {
         this.run.tapObject(38);
         assertTrue(this.run.screen().getShown() instanceof HighscoreScreen);
         assertTrue(this.table().contains("1234"));
+        assertTrue(this.drawnTexts().contains("AAA"));
         this.run.tap(400, 780);
         assertTrue(this.run.screen().getShown() instanceof Form);
         this.run.tap(400, 780);

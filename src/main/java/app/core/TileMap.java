@@ -94,10 +94,10 @@ public abstract class TileMap extends Actor implements Scrollable {
    }
 
    private void fillEdges(int deltaCol, int deltaRow) {
-      // Java's % keeps the sign, so a negative delta refills the leading edge and a positive one
-      // the trailing edge.
-      int normDeltaCol = deltaCol % this.getColumnCount();
-      int normDeltaRow = deltaRow % this.getRowCount();
+      // A negative delta refills the leading edge and a positive one the trailing edge; a delta of
+      // the whole grid or more refills every cell.
+      int normDeltaCol = Math.max(-this.getColumnCount(), Math.min(deltaCol, this.getColumnCount()));
+      int normDeltaRow = Math.max(-this.getRowCount(), Math.min(deltaRow, this.getRowCount()));
       if (normDeltaCol > 0) {
          for (int row = 0; row < this.getRowCount(); row++) {
             for (int col = this.getColumnCount() - 1; col > this.getColumnCount() - 1 - normDeltaCol; col--) {

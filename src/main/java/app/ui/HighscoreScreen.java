@@ -138,6 +138,7 @@ public final class HighscoreScreen extends Screen implements Controller {
 
    private void drawRow(int row, int y, String score) {
       this.font.drawString(Integer.toString(row + 1) + ".", this.getLeft() + this.charWidth, y);
+      this.font.drawString(this.names[row], this.getLeft() + this.charWidth + this.numberWidth, y);
       this.font.drawAnchored(score, this.getWidth() / 2, y, 1);
    }
 
@@ -178,8 +179,8 @@ public final class HighscoreScreen extends Screen implements Controller {
             try {
                int nameLength = stream.read();
                byte[] nameBytes = new byte[nameLength];
-               // A short read throws RuntimeException, which this handler does not catch; only an
-               // IOException falls back to the reset table.
+               // A missing length byte or a short read throws a RuntimeException, which falls back
+               // to the reset table as an IOException does.
                if (readFully(stream, nameBytes, nameLength) != nameLength) {
                   throw new RuntimeException(Registry.strings[124]);
                }
@@ -200,7 +201,7 @@ public final class HighscoreScreen extends Screen implements Controller {
                // Any byte other than 1 reads as not highlighted.
                highlighted[row] = flag[0] == 1;
                ++row;
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                resetRecords(names, scores, highlighted);
                return;
             }

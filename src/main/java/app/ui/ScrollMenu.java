@@ -183,7 +183,7 @@ public final class ScrollMenu extends Screen implements Controller {
          for(int index = 0; index < this.items.length; ++index) {
             String item = this.items[index];
             this.font.drawWrapped(item, 0, this.scrollY + y, this.itemWidth, this.textMode, true);
-            y += this.itemSpacing;
+            y += this.font.getWrappedHeight(item, this.itemWidth);
          }
 
          graphics.setClip(clipX, clipY, clipWidth, clipHeight);
