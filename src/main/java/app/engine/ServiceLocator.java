@@ -5,8 +5,7 @@ import mominis.gameconsole.services.ServiceException;
 import mominis.gameconsole.services.SocialService;
 
 /**
- * Localizador centralizado de servicios.
- * Coordina la inicialización y ciclo de vida del host de servicios y el servicio social.
+ * Central service locator: starts and stops the service host and holds the social service.
  */
 public final class ServiceLocator {
 	private static boolean ready = false;
@@ -14,7 +13,7 @@ public final class ServiceLocator {
 	private static ServiceHost services;
 
 	/**
-	 * Inicializa el sistema de servicios.
+	 * Starts the service host.
 	 */
 	public static final void init() {
 		// Only one init per destroy; a second init without destroy throws.
@@ -28,9 +27,9 @@ public final class ServiceLocator {
 	}
 
 	/**
-	 * Conecta el servicio social y le pasa el intent.
+	 * Sets the social service and hands it the intent.
 	 * 
-	 * @param intent Intent que se entrega al servicio.
+	 * @param intent The intent handed to the service.
 	 */
 	public static void attach(SocialService listener, Intent intent) {
 		// The listener stays set even if parse or handle throws ServiceException, because that
@@ -42,10 +41,10 @@ public final class ServiceLocator {
 	}
 
 	/**
-	 * Solicita un servicio mediante la estructura de parámetros proporcionada.
+	 * Queues a request with the given parameters.
 	 * 
-	 * @param params Parámetros de la petición; no pueden ser null.
-	 * @param sink Callback para recibir la respuesta.
+	 * @param params The request's parameters; not null.
+	 * @param sink Receives the answer.
 	 */
 	public static void request(Object[] params, ValueSink sink) {
 		// Checked in this order: init, then attach, then non-null params.
@@ -63,7 +62,7 @@ public final class ServiceLocator {
 	}
 
 	/**
-	 * Detiene el host de servicios.
+	 * Stops the service host.
 	 */
 	public static final void destroy() {
 		if (ready) {
@@ -75,7 +74,7 @@ public final class ServiceLocator {
 	}
 
 	/**
-	 * Indica si el sistema de servicios está listo.
+	 * Tells whether the services are started.
 	 */
 	public static final boolean isReady() {
 		return ready;

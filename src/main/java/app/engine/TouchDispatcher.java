@@ -9,7 +9,7 @@ import platforms.Android.SpriteView;
 import platforms.common.Registry;
 
 /**
- * Gestor de entrada multitáctil: reparte los eventos de cada puntero a su TouchTracker.
+ * Multi-touch input: hands each pointer's events to its TouchTracker.
  */
 public final class TouchDispatcher implements Scrollable {
 	private static TouchDispatcher instance;
@@ -32,11 +32,10 @@ public final class TouchDispatcher implements Scrollable {
 	private final int maxSlots = 4;
 
 	/**
-	 * Constructor principal de la clase TouchDispatcher.
-	 * Crea un tracker por cada puntero y registra la instancia.
+	 * Creates one tracker per pointer and registers this instance.
 	 * 
-	 * @param engine El motor de juego principal.
-	 * @param map    La referencia a la escena.
+	 * @param engine The game screen that runs the loop.
+	 * @param map    The scene.
 	 */
 	public TouchDispatcher(GameScreen engine, Scene map) {
 		this.map = map;
@@ -49,19 +48,17 @@ public final class TouchDispatcher implements Scrollable {
 	}
 
 	/**
-	 * Obtiene la instancia singleton del TouchDispatcher.
-	 * 
-	 * @return La instancia singleton.
+	 * @return The last constructed dispatcher.
 	 */
 	public static TouchDispatcher getInstance() {
 		return instance;
 	}
 
 	/**
-	 * Verifica si el sector de un evento ya está activo en algún tracker.
+	 * Tells whether some tracker already holds the sector of this sequence.
 	 * 
-	 * @param data El evento (Sequence).
-	 * @return true si el sector está ocupado, false en caso contrario.
+	 * @param data The sequence.
+	 * @return true if the sector is taken.
 	 */
 	private boolean hasSector(Sequence data) {
 		for (int i = 0; i < trackers.length; i++) {
@@ -73,19 +70,19 @@ public final class TouchDispatcher implements Scrollable {
 	}
 
 	/**
-	 * Evalúa la disponibilidad de un sector a través de su instancia.
+	 * hasSector for a given dispatcher.
 	 * 
-	 * @param dispatcher Instancia del despachador.
-	 * @param data       Evento a evaluar.
-	 * @return true si está ocupado.
+	 * @param dispatcher The dispatcher to ask.
+	 * @param data       The sequence.
+	 * @return true if the sector is taken.
 	 */
 	static boolean hasSectorOf(TouchDispatcher dispatcher, Sequence data) {
 		return dispatcher.hasSector(data);
 	}
 
 	/**
-	 * Elige la entrada de la tabla de layout cuyo tamaño escalado se acerca más a 690
-	 * y crea con ella la capa táctil.
+	 * Picks the layout table row whose scaled size comes closest to 690 and builds the touch
+	 * layer from it.
 	 */
 	private void layoutPlatform() {
 		int[] entry = layoutTable[0];
@@ -111,12 +108,12 @@ public final class TouchDispatcher implements Scrollable {
 	}
 
 	/**
-	 * Procesa un evento de presión, arrastre o soltado táctil.
+	 * Hands a press, drag or release to the pointer's tracker.
 	 * 
-	 * @param x    Coordenada X en pantalla.
-	 * @param y    Coordenada Y en pantalla.
-	 * @param type Tipo de evento (1: pulsa, 2: arrastre, 4: suelta).
-	 * @param id   ID del puntero.
+	 * @param x    X on the screen.
+	 * @param y    Y on the screen.
+	 * @param type Event type (1 press, 2 drag, 4 release).
+	 * @param id   The pointer id.
 	 */
 	public final synchronized void dispatchTouch(int x, int y, int type, int id) {
 		// Synchronized together with update(), so a tracker never receives input while it is being
@@ -127,9 +124,9 @@ public final class TouchDispatcher implements Scrollable {
 	}
 
 	/**
-	 * Actualiza todos los trackers de toques.
+	 * Updates every tracker.
 	 * 
-	 * @param delta Tiempo transcurrido desde la última actualización.
+	 * @param delta Time since the last update.
 	 */
 	@Override
 	public final synchronized void update(long delta) {
@@ -139,7 +136,7 @@ public final class TouchDispatcher implements Scrollable {
 	}
 
 	/**
-	 * Reinicia todos los trackers y recalcula el layout táctil.
+	 * Resets every tracker and lays out the touch layer again.
 	 */
 	public final synchronized void reset() {
 		// Creates the layer that hitTest moves, so this has to run before any touch reaches

@@ -90,7 +90,7 @@ final class TouchTracker {
 		int lastY = this.posY;
 		int absX = this.absX;
 		int absY = this.absY;
-		// solo el primer tracker (index 0) da 2880
+		// Only the first tracker (index 0) gives 2880.
 		int playerId = (index + 1) * 2880;
 		if (state == 1) {
 			Level zoneLevel = Scene.groups[13];
@@ -295,7 +295,7 @@ final class TouchTracker {
 						Jitter.actorY(dispatcher.map, GameStore.starCount);
 						int entityId = GameStore.starCount;
 						int oldValue = (Integer) GameStore.slotCr.get(GameStore.starCount);
-						// alterna entre 0 y 2880
+						// Toggles between 0 and 2880.
 						int newValue = (int) ((((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() + 2880L) % 5760L);
 						GameStore.slotCr.put(GameStore.starCount, new Integer(newValue));
 						if (oldValue != newValue) {
@@ -383,7 +383,7 @@ final class TouchTracker {
 			Sequence currentEvent = (Sequence) mapEntries.elementAt(i);
 			Sprite imageRegion = currentEvent.renderer;
 			if (imageRegion != null && !currentEvent.active) {
-				// 16 bits altos: tipo de prueba por bit; 16 bits bajos: eventos admitidos
+				// High 16 bits: the hit test per event bit; low 16 bits: the events supported.
 				int score = scoreOf(currentEvent);
 				int supportedEventScoreSliced = score >> 16;
 				int maskSliced = score & 0xffff & supportedMask;
@@ -461,8 +461,8 @@ final class TouchTracker {
 	}
 
 	/**
-	 * Con candidate 0 prueba el rectángulo de la región contra el área táctil;
-	 * si no, la colisión exacta de la región con la capa táctil.
+	 * With candidate 0, tests the region's box against the touch area; otherwise the exact
+	 * collision of the region with the touch layer.
 	 */
 	private boolean hitTest(int candidate) {
 		boolean hit;
@@ -571,7 +571,7 @@ final class TouchTracker {
 				if (type == 2) {
 					if (pending.state <= 2) {
 						int availableSpace = 4 - queuedCount;
-						// un salto largo con un solo tracker se parte en soltar + pulsar
+						// With a single tracker, a long jump is split into a release and a press.
 						if (dispatcher.trackers.length == 1 && availableSpace >= 2 && distanceSq(touchX, touchY, pending) > 57600) {
 							queueEvent(pending.x, pending.y, 4, true);
 							push(touchX, touchY, 1);
