@@ -565,11 +565,11 @@ public final class GameStore {
    public static SpriteStore slotDz;
    public static Sequence sequence = null;
    /** The object being handled, its parent, and the group member being walked (see ScheduleManager). */
-   public static int starCount = 0;
-   public static int coinCount = 0;
-   public static int unlockedLevels = 0;
+   public static int currentId = 0;
+   public static int parentId = 0;
+   public static int memberId = 0;
    public static Level activeHandler = null;
-   public static Sequence activeRenderer = null;
+   public static Sequence currentSequence = null;
    private static int reservedValue = 0;
    public static int firstValue = 0;
    public static int secondValue = 0;

@@ -11,9 +11,9 @@ import platforms.common.Registry;
 
 /**
  * Static handlers for the board cells, the round labels and the timeline bar. They share registers
- * in GameStore: starCount is the object being handled, coinCount is the object that created the
- * current one, and unlockedLevels is the member of the group being walked. Each handler saves
- * starCount, unlockedLevels and activeHandler on entry and restores them on exit. A caller that is
+ * in GameStore: currentId is the object being handled, parentId is the object that created the
+ * current one, and memberId is the member of the group being walked. Each handler saves
+ * currentId, memberId and activeHandler on entry and restores them on exit. A caller that is
  * walking a group therefore keeps its own values across the call. Positions and sizes are
  * fixed-point with 2880 as one unit: 2880 * w / 5760 is half of w, and 691200 is 240 units.
  */
@@ -49,80 +49,80 @@ public final class ScheduleManager {
      */
     public static final void scheduleRound(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        // Each new sequence gets its own block. The block saves starCount, coinCount and
-        // unlockedLevels, makes the new id current with i as coinCount, and restores all three
-        // before the next block. This puts starCount back to i before the slotCq write below.
+        GameStore.currentId = i;
+        // Each new sequence gets its own block. The block saves currentId, parentId and
+        // memberId, makes the new id current with i as parentId, and restores all three
+        // before the next block. This puts currentId back to i before the slotCq write below.
         int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
-        int i4 = GameStore.starCount;
-        int i5 = GameStore.coinCount;
-        int i6 = GameStore.unlockedLevels;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = b2;
-        GameStore.unlockedLevels = b2;
-        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[6]);
+        int i4 = GameStore.currentId;
+        int i5 = GameStore.parentId;
+        int i6 = GameStore.memberId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = b2;
+        GameStore.memberId = b2;
+        scene.get(GameStore.memberId).attach(GameStore.intTable3[6]);
         SpriteLoader.processSprite(b2);
         // x = 691200 - w/2 centres it on 240 units. Top line: y = 1152000 - h - h/2, so h = 57600
         // gives 1065600.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.starCount) - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
-        GameStore.starCount = i4;
-        GameStore.coinCount = i5;
-        GameStore.unlockedLevels = i6;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.currentId) - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
+        GameStore.currentId = i4;
+        GameStore.parentId = i5;
+        GameStore.memberId = i6;
         int b3 = scene.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
-        int i7 = GameStore.starCount;
-        int i8 = GameStore.coinCount;
-        int i9 = GameStore.unlockedLevels;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = b3;
-        GameStore.unlockedLevels = b3;
-        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[7]);
+        int i7 = GameStore.currentId;
+        int i8 = GameStore.parentId;
+        int i9 = GameStore.memberId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = b3;
+        GameStore.memberId = b3;
+        scene.get(GameStore.memberId).attach(GameStore.intTable3[7]);
         SpriteLoader.processSprite(b3);
         // Second line: y = 1152000 - h/4 (2880 * h / 11520), so h = 57600 gives 1137600.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 11520L));
-        GameStore.starCount = i7;
-        GameStore.coinCount = i8;
-        GameStore.unlockedLevels = i9;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 11520L));
+        GameStore.currentId = i7;
+        GameStore.parentId = i8;
+        GameStore.memberId = i9;
         int b4 = scene.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
-        int i10 = GameStore.starCount;
-        int i11 = GameStore.coinCount;
-        int i12 = GameStore.unlockedLevels;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = b4;
-        GameStore.unlockedLevels = b4;
-        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[8]);
+        int i10 = GameStore.currentId;
+        int i11 = GameStore.parentId;
+        int i12 = GameStore.memberId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = b4;
+        GameStore.memberId = b4;
+        scene.get(GameStore.memberId).attach(GameStore.intTable3[8]);
         SpriteLoader.processSprite(b4);
         // Third line starts one height below the anchor: h = 57600 gives 1209600.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount)));
-        GameStore.starCount = i10;
-        GameStore.coinCount = i11;
-        GameStore.unlockedLevels = i12;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
+        GameStore.currentId = i10;
+        GameStore.parentId = i11;
+        GameStore.memberId = i12;
         // At or below 2880, neither the fourth entry nor the slotCq mark is made. slotCq for i
         // is then not written here at all.
         if (GameStore.persistentValues[0] > 2880L) {
-            // Written while starCount is i again. flushQueue treats 2880 here as its signal to
+            // Written while currentId is i again. flushQueue treats 2880 here as its signal to
             // also empty group 30.
-            GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
+            GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
             int b5 = scene.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
-            int i13 = GameStore.starCount;
-            int i14 = GameStore.coinCount;
-            int i15 = GameStore.unlockedLevels;
-            GameStore.coinCount = GameStore.starCount;
-            GameStore.starCount = b5;
-            GameStore.unlockedLevels = b5;
-            scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[9]);
+            int i13 = GameStore.currentId;
+            int i14 = GameStore.parentId;
+            int i15 = GameStore.memberId;
+            GameStore.parentId = GameStore.currentId;
+            GameStore.currentId = b5;
+            GameStore.memberId = b5;
+            scene.get(GameStore.memberId).attach(GameStore.intTable3[9]);
             SpriteLoader.processSprite(b5);
             // y = 1152000 + 2h + h/4, so h = 57600 gives 1281600, below the third line.
-            Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount) * 5760L / 2880L + 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 11520L));
-            GameStore.starCount = i13;
-            GameStore.coinCount = i14;
-            GameStore.unlockedLevels = i15;
+            Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId) * 5760L / 2880L + 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 11520L));
+            GameStore.currentId = i13;
+            GameStore.parentId = i14;
+            GameStore.memberId = i15;
         }
-        // coinCount is not part of this final restore; only the inner blocks put it back.
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        // parentId is not part of this final restore; only the inner blocks put it back.
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -131,10 +131,10 @@ public final class ScheduleManager {
      * j is made visible. Nothing here hides a member again.
      */
     public static final void scheduleTick(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[54];
         // groupDepth[54] is raised for the length of the walk and lowered after it, clamped at 0.
         // Every raise in this class keeps a matching lowering.
@@ -144,10 +144,10 @@ public final class ScheduleManager {
         // every group walk in this class.
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
+                GameStore.memberId = level2.members[i4];
                 // j is narrowed to int here; a value above Integer.MAX_VALUE would wrap before the
                 // compare.
-                checkDeadline(GameStore.unlockedLevels, (int) j);
+                checkDeadline(GameStore.memberId, (int) j);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -160,8 +160,8 @@ public final class ScheduleManager {
         if (j == 288000) {
             GameScreen.instance.changeState(ColorUtil.toInt(5760L), false);
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -170,10 +170,10 @@ public final class ScheduleManager {
         // Result convention that scheduleRange relies on: 0 is a free cell, 5760 an occupied one,
         // and 2880 means off the board. Columns run 2880..28800 (1..10) and rows 2880..34560
         // (1..12).
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         // Reset first, so a call that selects no cell does not leave an earlier read behind.
         GameStore.counters[4] = 0;
         // Off-board is flagged before the dispatch. Such a value matches no column or row branch,
@@ -186,28 +186,28 @@ public final class ScheduleManager {
         if (j == 2880) {
             // Column k is read from the colk maps: loadDuration reads col1, loadOffset col2, and
             // so on up to loadDelay for col10.
-            loadDuration(GameStore.starCount, (int) j2);
+            loadDuration(GameStore.currentId, (int) j2);
         } else if (j == 5760) {
-            loadOffset(GameStore.starCount, (int) j2);
+            loadOffset(GameStore.currentId, (int) j2);
         } else if (j == 8640) {
-            loadTimeline(GameStore.starCount, (int) j2);
+            loadTimeline(GameStore.currentId, (int) j2);
         } else if (j == 11520) {
-            loadLimit(GameStore.starCount, (int) j2);
+            loadLimit(GameStore.currentId, (int) j2);
         } else if (j == 14400) {
-            loadStamp(GameStore.starCount, (int) j2);
+            loadStamp(GameStore.currentId, (int) j2);
         } else if (j == 17280) {
-            loadMark(GameStore.starCount, (int) j2);
+            loadMark(GameStore.currentId, (int) j2);
         } else if (j == 20160) {
-            loadRecord(GameStore.starCount, (int) j2);
+            loadRecord(GameStore.currentId, (int) j2);
         } else if (j == 23040) {
-            loadTotal(GameStore.starCount, (int) j2);
+            loadTotal(GameStore.currentId, (int) j2);
         } else if (j == 25920) {
-            loadCounter(GameStore.starCount, (int) j2);
+            loadCounter(GameStore.currentId, (int) j2);
         } else if (j == 28800) {
-            loadDelay(GameStore.starCount, (int) j2);
+            loadDelay(GameStore.currentId, (int) j2);
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -216,36 +216,36 @@ public final class ScheduleManager {
         // There is no range check here. A column or row that is not a multiple of 2880 within
         // 1..10 / 1..12 matches no branch, and the write is dropped. Column k goes to the colk
         // maps, the same cells applyDuration reads, even though the method names pair differently.
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         // The store methods take the value from slotDb rather than from a parameter, so it
         // must be put here before the dispatch.
-        GameStore.slotDb.put(GameStore.starCount, new Integer((int) j3));
+        GameStore.slotDb.put(GameStore.currentId, new Integer((int) j3));
         if (j == 2880) {
-            storeAdvance(GameStore.starCount, (int) j2);
+            storeAdvance(GameStore.currentId, (int) j2);
         } else if (j == 5760) {
-            storeDuration(GameStore.starCount, (int) j2);
+            storeDuration(GameStore.currentId, (int) j2);
         } else if (j == 8640) {
-            storeDelay(GameStore.starCount, (int) j2);
+            storeDelay(GameStore.currentId, (int) j2);
         } else if (j == 11520) {
-            storeTimeline(GameStore.starCount, (int) j2);
+            storeTimeline(GameStore.currentId, (int) j2);
         } else if (j == 14400) {
-            storeLabel(GameStore.starCount, (int) j2);
+            storeLabel(GameStore.currentId, (int) j2);
         } else if (j == 17280) {
-            storeLimit(GameStore.starCount, (int) j2);
+            storeLimit(GameStore.currentId, (int) j2);
         } else if (j == 20160) {
-            storeMark(GameStore.starCount, (int) j2);
+            storeMark(GameStore.currentId, (int) j2);
         } else if (j == 23040) {
-            storeCounter(GameStore.starCount, (int) j2);
+            storeCounter(GameStore.currentId, (int) j2);
         } else if (j == 25920) {
-            storeRecord(GameStore.starCount, (int) j2);
+            storeRecord(GameStore.currentId, (int) j2);
         } else if (j == 28800) {
-            storeTotal(GameStore.starCount, (int) j2);
+            storeTotal(GameStore.currentId, (int) j2);
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -255,10 +255,10 @@ public final class ScheduleManager {
      */
     public static final void scheduleWeekly(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[8];
         int[] iArr = Scene.groupDepth;
         iArr[8] = iArr[8] + 1;
@@ -267,9 +267,9 @@ public final class ScheduleManager {
                 // Snapping example: x = 200000 gives 2880 * 200000 / 138240 = 4166. Integer
                 // division by 2880 gives 1, so the column is 5760. One cell is 138240, which is 48
                 // units. The position is object i's, not the member's.
-                GameStore.unlockedLevels = level2.members[i4];
+                GameStore.memberId = level2.members[i4];
                 // position snapped to its 1-based board cell
-                applyStartTime(GameStore.unlockedLevels, (int) (2880L * Jitter.actorX(scene, GameStore.starCount) / 138240L / 2880L * 2880L + 2880L), (int) (2880L * Jitter.actorY(scene, GameStore.starCount) / 138240L / 2880L * 2880L + 2880L), 0L);
+                applyStartTime(GameStore.memberId, (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L / 2880L * 2880L + 2880L), (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L / 2880L * 2880L + 2880L), 0L);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -278,9 +278,9 @@ public final class ScheduleManager {
             Scene.groupDepth[8] = 0;
         }
         // Removal comes after the walk, because the cell is found from i's position.
-        Util.remove(scene, GameStore.starCount);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        Util.remove(scene, GameStore.currentId);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -289,37 +289,37 @@ public final class ScheduleManager {
      * other row is ignored. slotDb must already hold an Integer for i.
      */
     private static void storeAdvance(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCr.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCr.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCh.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCh.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAX.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAX.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAN.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAN.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotAD.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAD.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBt.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBt.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBj.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBj.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotZ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotZ.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotP.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotP.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotF.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotF.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDv.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDv.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDl.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDl.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -330,10 +330,10 @@ public final class ScheduleManager {
      */
     public static final void scheduleRange(int i, long j, long j2) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         // The bounds are half-open. j = 1382399 still snaps to column 28800 (10), while j =
         // 1382400 is rejected, so the snapped column never exceeds 10.
         if (j >= 0 && j < 1382400 && j2 >= 0 && j2 < 1658880) {
@@ -342,11 +342,11 @@ public final class ScheduleManager {
             iArr[8] = iArr[8] + 1;
             for (int i4 = 0; i4 < level2.count; i4++) {
                 if (level2.members[i4] != -1) {
-                    GameStore.unlockedLevels = level2.members[i4];
+                    GameStore.memberId = level2.members[i4];
                     // Every group-8 member is read into the same counters[4], so after the walk it
                     // holds the read for the last member. The branches below act on that one
                     // value.
-                    applyDuration(GameStore.unlockedLevels, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L));
+                    applyDuration(GameStore.memberId, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L));
                 }
             }
             int[] iArr2 = Scene.groupDepth;
@@ -359,22 +359,22 @@ public final class ScheduleManager {
             // group-8 members, counters[4] still holds whatever it had before this call.
             if (GameStore.counters[4] == 0) {
                 int createSprite = SpriteLoader.createSprite(21, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 7, true);
-                int i5 = GameStore.starCount;
-                int i6 = GameStore.coinCount;
-                GameStore.coinCount = GameStore.starCount;
-                GameStore.starCount = createSprite;
+                int i5 = GameStore.currentId;
+                int i6 = GameStore.parentId;
+                GameStore.parentId = GameStore.currentId;
+                GameStore.currentId = createSprite;
                 SpriteLoader.processSprite(createSprite);
-                Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) j, (int) j2);
-                GameStore.starCount = i5;
-                GameStore.coinCount = i6;
+                Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) j, (int) j2);
+                GameStore.currentId = i5;
+                GameStore.parentId = i6;
                 Level level3 = Scene.groups[8];
                 int[] iArr3 = Scene.groupDepth;
                 iArr3[8] = iArr3[8] + 1;
                 for (int i7 = 0; i7 < level3.count; i7++) {
                     if (level3.members[i7] != -1) {
-                        GameStore.unlockedLevels = level3.members[i7];
+                        GameStore.memberId = level3.members[i7];
                         // Same snapped cell as the read above, now marked occupied with 5760.
-                        applyStartTime(GameStore.unlockedLevels, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L), 5760L);
+                        applyStartTime(GameStore.memberId, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L), 5760L);
                     }
                 }
                 int[] iArr4 = Scene.groupDepth;
@@ -388,20 +388,20 @@ public final class ScheduleManager {
             if (GameStore.counters[4] == 5760) {
                 // Shown at the raw position, like the sprite above.
                 int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, 22, 24, 24, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
-                int i8 = GameStore.starCount;
-                int i9 = GameStore.coinCount;
-                int i10 = GameStore.unlockedLevels;
-                GameStore.coinCount = GameStore.starCount;
-                GameStore.starCount = b2;
-                GameStore.unlockedLevels = b2;
-                Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) j, (int) j2);
-                GameStore.starCount = i8;
-                GameStore.coinCount = i9;
-                GameStore.unlockedLevels = i10;
+                int i8 = GameStore.currentId;
+                int i9 = GameStore.parentId;
+                int i10 = GameStore.memberId;
+                GameStore.parentId = GameStore.currentId;
+                GameStore.currentId = b2;
+                GameStore.memberId = b2;
+                Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) j, (int) j2);
+                GameStore.currentId = i8;
+                GameStore.parentId = i9;
+                GameStore.memberId = i10;
             }
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -411,17 +411,17 @@ public final class ScheduleManager {
      */
     public static final void writeSettings(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(8, Integer.toString(ColorUtil.toInt((long) GameStore.persistentValues[0])));
-        scene.get(GameStore.starCount).attach(7, Integer.toString(ColorUtil.toInt((long) GameStore.counters[0])));
-        scene.get(GameStore.starCount).attach(4, Integer.toString(ColorUtil.toInt((long) GameStore.counters[1])));
-        scene.get(GameStore.starCount).attach(3, Integer.toString(ColorUtil.toInt((long) GameStore.counters[2])));
-        scene.get(GameStore.starCount).attach(0, Integer.toString(ColorUtil.toInt((long) GameStore.counters[3])));
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(8, Integer.toString(ColorUtil.toInt((long) GameStore.persistentValues[0])));
+        scene.get(GameStore.currentId).attach(7, Integer.toString(ColorUtil.toInt((long) GameStore.counters[0])));
+        scene.get(GameStore.currentId).attach(4, Integer.toString(ColorUtil.toInt((long) GameStore.counters[1])));
+        scene.get(GameStore.currentId).attach(3, Integer.toString(ColorUtil.toInt((long) GameStore.counters[2])));
+        scene.get(GameStore.currentId).attach(0, Integer.toString(ColorUtil.toInt((long) GameStore.counters[3])));
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -430,37 +430,37 @@ public final class ScheduleManager {
      * entry of this column.
      */
     private static void storeDuration(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCq.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCg.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCg.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAW.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAW.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAM.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAM.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotAC.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAC.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBs.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBs.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBi.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBi.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotY.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotY.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotO.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotO.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotE.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotE.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDu.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDu.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDk.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDk.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -470,17 +470,17 @@ public final class ScheduleManager {
      * one unit.
      */
     public static final void extendLimit(int i) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (GameStore.counters[1] > 0) {
             GameStore.counters[1] = -288000 + GameStore.counters[1];
         }
         GameStore.counters[0] = GameStore.counters[0] + 2880;
         Util.emit(0, 13, 0, false);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -489,37 +489,37 @@ public final class ScheduleManager {
      * handles.
      */
     private static void storeDelay(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCp.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCp.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCf.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCf.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAV.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAV.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAL.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAL.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotAB.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAB.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBr.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBr.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBh.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBh.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotX.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotX.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotN.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotN.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotD.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotD.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDt.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDt.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDj.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDj.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -528,18 +528,18 @@ public final class ScheduleManager {
      * Exactly 2880 or less sets it to 2880 and moves to the next state.
      */
     public static final void advanceTurn(int i) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (GameStore.persistentValues[0] > 2880L) {
             Level level2 = Scene.groups[5];
             int[] iArr = Scene.groupDepth;
             iArr[5] = iArr[5] + 1;
             for (int i4 = 0; i4 < level2.count; i4++) {
                 if (level2.members[i4] != -1) {
-                    GameStore.unlockedLevels = level2.members[i4];
-                    flushQueue(GameStore.unlockedLevels);
+                    GameStore.memberId = level2.members[i4];
+                    flushQueue(GameStore.memberId);
                 }
             }
             int[] iArr2 = Scene.groupDepth;
@@ -547,13 +547,13 @@ public final class ScheduleManager {
             if (Scene.groupDepth[5] < 0) {
                 Scene.groupDepth[5] = 0;
             }
-            planBlocks(GameStore.starCount);
+            planBlocks(GameStore.currentId);
         } else {
             GameStore.persistentValues[0] = 2880;
             GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -562,49 +562,49 @@ public final class ScheduleManager {
      * group-5 members.
      */
     private static void storeTimeline(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCo.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCo.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCe.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCe.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAU.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAU.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAK.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAK.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotAA.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAA.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBq.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBg.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBg.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotW.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotW.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotM.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotM.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotC.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotC.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDs.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDs.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDi.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDi.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     public static final void setLabelStart(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(0, Registry.strings[22]);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(0, Registry.strings[22]);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -613,37 +613,37 @@ public final class ScheduleManager {
      * handles.
      */
     private static void storeLabel(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCn.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCn.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCd.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCd.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAT.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAT.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAJ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAJ.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotBz.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBz.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBp.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBp.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBf.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBf.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotV.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotV.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotL.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotL.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotB.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotB.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDr.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDr.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDh.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDh.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -653,17 +653,17 @@ public final class ScheduleManager {
      */
     public static final void refreshSchedule(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[5];
         int[] iArr = Scene.groupDepth;
         iArr[5] = iArr[5] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                GameStore.slotCr.put(GameStore.unlockedLevels, new Integer(0));
+                GameStore.memberId = level2.members[i4];
+                GameStore.slotCr.put(GameStore.memberId, new Integer(0));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -678,8 +678,8 @@ public final class ScheduleManager {
         iArr3[5] = iArr3[5] + 1;
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
-                GameStore.unlockedLevels = level3.members[i5];
-                scheduleRound(GameStore.unlockedLevels);
+                GameStore.memberId = level3.members[i5];
+                scheduleRound(GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -687,9 +687,9 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        Util.remove(scene, GameStore.starCount);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        Util.remove(scene, GameStore.currentId);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -697,49 +697,49 @@ public final class ScheduleManager {
      * Column 6: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeLimit(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCm.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCm.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCc.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCc.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAS.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAS.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAI.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAI.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotBy.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBy.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBo.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBo.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBe.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBe.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotU.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotU.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotK.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotK.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotA.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotA.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDq.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDg.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDg.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     public static final void setLabelB(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(1, Registry.strings[29]);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(1, Registry.strings[29]);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -747,37 +747,37 @@ public final class ScheduleManager {
      * Column 7: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeMark(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCl.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCl.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCb.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCb.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAR.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAR.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAH.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAH.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotBx.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBx.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBn.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBn.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBd.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBd.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotT.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotT.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotJ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotJ.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotDz.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDz.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDp.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDp.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDf.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDf.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -786,13 +786,13 @@ public final class ScheduleManager {
      * the stored value.
      */
     public static final void advanceClock(int i) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         GameScreen.instance.changeState(ColorUtil.toInt(GameStore.persistentValues[0] + 5760L), false);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -800,49 +800,49 @@ public final class ScheduleManager {
      * Column 8: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeCounter(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCk.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCk.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotCa.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCa.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAQ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAQ.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAG.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAG.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotBw.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBw.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBm.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBm.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBc.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBc.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotS.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotS.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotI.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotI.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotDy.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDy.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDo.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDo.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDe.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDe.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     public static final void setLabelC(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(0, Registry.strings[29]);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(0, Registry.strings[29]);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -850,37 +850,37 @@ public final class ScheduleManager {
      * Column 9: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeRecord(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCj.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCj.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotAZ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAZ.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAP.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAP.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAF.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAF.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotBv.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBv.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBl.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBl.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBb.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBb.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotR.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotR.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotH.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotH.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotDx.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDx.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDn.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDn.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDd.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDd.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -889,17 +889,17 @@ public final class ScheduleManager {
      * marks slotCr = 2880 on every group-5 member.
      */
     public static final void updateQueue(int i) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[5];
         int[] iArr = Scene.groupDepth;
         iArr[5] = iArr[5] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                flushQueue(GameStore.unlockedLevels);
+                GameStore.memberId = level2.members[i4];
+                flushQueue(GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -907,9 +907,9 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        planSlots(GameStore.starCount);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        planSlots(GameStore.currentId);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -917,49 +917,49 @@ public final class ScheduleManager {
      * Column 10, the last one: applyStartTime routes column 28800 here.
      */
     private static void storeTotal(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.slotCi.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotCi.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 5760) {
-            GameStore.slotAY.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAY.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 8640) {
-            GameStore.slotAO.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAO.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 11520) {
-            GameStore.slotAE.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotAE.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 14400) {
-            GameStore.slotBu.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBu.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 17280) {
-            GameStore.slotBk.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBk.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 20160) {
-            GameStore.slotBa.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotBa.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 23040) {
-            GameStore.slotQ.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotQ.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 25920) {
-            GameStore.slotG.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotG.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 28800) {
-            GameStore.slotDw.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDw.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 31680) {
-            GameStore.slotDm.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDm.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         } else if (j == 34560) {
-            GameStore.slotDc.put(GameStore.starCount, new Integer(((Integer) GameStore.slotDb.get(GameStore.starCount)).intValue()));
+            GameStore.slotDc.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     public static final void setFooter(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(1, Registry.strings[34]);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(1, Registry.strings[34]);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -968,37 +968,37 @@ public final class ScheduleManager {
      * applyDuration set it. The cell must hold an Integer for i.
      */
     private static void loadDuration(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCh.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCh.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAX.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAX.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAN.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAN.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAD.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAD.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBt.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBt.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBj.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBj.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotZ.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotZ.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotP.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotP.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotF.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotF.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDv.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDv.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDl.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDl.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1006,14 +1006,14 @@ public final class ScheduleManager {
      * Same reset as the else branch of advanceTurn, without the check.
      */
     public static final void resetCounter(int i) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         GameStore.persistentValues[0] = 2880;
         GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1021,37 +1021,37 @@ public final class ScheduleManager {
      * Reads column 2 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadOffset(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCq.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCq.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCg.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCg.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAW.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAW.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAM.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAM.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAC.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAC.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBs.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBs.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBi.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBi.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotY.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotY.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotO.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotO.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotE.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotE.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDu.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDu.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDk.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDk.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1061,17 +1061,17 @@ public final class ScheduleManager {
      */
     public static final void refreshAll(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[5];
         int[] iArr = Scene.groupDepth;
         iArr[5] = iArr[5] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                GameStore.slotCo.put(GameStore.unlockedLevels, new Integer(0));
+                GameStore.memberId = level2.members[i4];
+                GameStore.slotCo.put(GameStore.memberId, new Integer(0));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1085,8 +1085,8 @@ public final class ScheduleManager {
         iArr3[5] = iArr3[5] + 1;
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
-                GameStore.unlockedLevels = level3.members[i5];
-                scheduleRound(GameStore.unlockedLevels);
+                GameStore.memberId = level3.members[i5];
+                scheduleRound(GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -1099,8 +1099,8 @@ public final class ScheduleManager {
         iArr5[32] = iArr5[32] + 1;
         for (int i6 = 0; i6 < level4.count; i6++) {
             if (level4.members[i6] != -1) {
-                GameStore.unlockedLevels = level4.members[i6];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level4.members[i6];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr6 = Scene.groupDepth;
@@ -1113,8 +1113,8 @@ public final class ScheduleManager {
         iArr7[29] = iArr7[29] + 1;
         for (int i7 = 0; i7 < level5.count; i7++) {
             if (level5.members[i7] != -1) {
-                GameStore.unlockedLevels = level5.members[i7];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level5.members[i7];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr8 = Scene.groupDepth;
@@ -1122,9 +1122,9 @@ public final class ScheduleManager {
         if (Scene.groupDepth[29] < 0) {
             Scene.groupDepth[29] = 0;
         }
-        Util.remove(scene, GameStore.starCount);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        Util.remove(scene, GameStore.currentId);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1132,49 +1132,49 @@ public final class ScheduleManager {
      * Reads column 3 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadTimeline(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCp.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCp.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCf.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCf.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAV.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAV.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAL.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAL.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAB.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAB.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBr.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBr.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBh.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBh.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotX.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotX.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotN.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotN.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotD.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotD.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDt.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDt.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDj.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDj.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     public static final void setFooterB(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(1, Registry.strings[36]);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(1, Registry.strings[36]);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1182,49 +1182,49 @@ public final class ScheduleManager {
      * Reads column 4 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadLimit(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCo.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCo.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCe.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCe.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAU.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAU.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAK.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAK.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAA.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAA.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBq.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBq.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBg.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBg.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotW.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotW.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotM.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotM.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotC.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotC.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDs.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDs.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDi.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDi.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     public static final void setHeaderA(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        scene.get(GameStore.starCount).attach(1, Registry.strings[29]);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i;
+        scene.get(GameStore.currentId).attach(1, Registry.strings[29]);
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1232,37 +1232,37 @@ public final class ScheduleManager {
      * Reads column 5 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadStamp(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCn.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCn.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCd.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCd.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAT.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAT.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAJ.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAJ.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBz.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBz.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBp.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBp.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBf.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBf.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotV.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotV.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotL.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotL.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotB.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotB.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDr.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDr.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDh.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDh.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1271,17 +1271,17 @@ public final class ScheduleManager {
      */
     public static final void advanceQueue(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[5];
         int[] iArr = Scene.groupDepth;
         iArr[5] = iArr[5] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                flushQueue(GameStore.unlockedLevels);
+                GameStore.memberId = level2.members[i4];
+                flushQueue(GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1290,19 +1290,19 @@ public final class ScheduleManager {
             Scene.groupDepth[5] = 0;
         }
         int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, 8, 464, 453, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[0], false));
-        int i5 = GameStore.starCount;
-        int i6 = GameStore.coinCount;
-        int i7 = GameStore.unlockedLevels;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = b2;
-        GameStore.unlockedLevels = b2;
-        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[0]);
+        int i5 = GameStore.currentId;
+        int i6 = GameStore.parentId;
+        int i7 = GameStore.memberId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = b2;
+        GameStore.memberId = b2;
+        scene.get(GameStore.memberId).attach(GameStore.intTable3[0]);
         SpriteLoader.processSprite(b2);
-        GameStore.starCount = i5;
-        GameStore.coinCount = i6;
-        GameStore.unlockedLevels = i7;
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i5;
+        GameStore.parentId = i6;
+        GameStore.memberId = i7;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1310,37 +1310,37 @@ public final class ScheduleManager {
      * Reads column 6 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadMark(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCm.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCm.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCc.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCc.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAS.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAS.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAI.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAI.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBy.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBy.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBo.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBo.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBe.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBe.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotU.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotU.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotK.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotK.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotA.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotA.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDq.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDq.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDg.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDg.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1350,18 +1350,18 @@ public final class ScheduleManager {
      */
     public static final void rebuildSchedule(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        Util.remove(scene, GameStore.starCount);
+        GameStore.currentId = i;
+        Util.remove(scene, GameStore.currentId);
         Level level2 = Scene.groups[35];
         int[] iArr = Scene.groupDepth;
         iArr[35] = iArr[35] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level2.members[i4];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1374,8 +1374,8 @@ public final class ScheduleManager {
         iArr3[5] = iArr3[5] + 1;
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
-                GameStore.unlockedLevels = level3.members[i5];
-                scheduleRound(GameStore.unlockedLevels);
+                GameStore.memberId = level3.members[i5];
+                scheduleRound(GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -1383,8 +1383,8 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1392,37 +1392,37 @@ public final class ScheduleManager {
      * Reads column 7 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadRecord(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCl.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCl.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCb.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCb.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAR.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAR.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAH.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAH.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBx.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBx.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBn.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBn.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBd.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBd.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotT.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotT.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotJ.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotJ.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDz.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDz.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDp.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDp.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDf.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDf.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1430,15 +1430,15 @@ public final class ScheduleManager {
      * Sets counters[5] and persistentValues[2] to one unit (2880), then moves to the next state.
      */
     public static final void resetLimit(int i) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         GameStore.counters[5] = 2880;
         GameStore.persistentValues[2] = 2880;
         GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1446,37 +1446,37 @@ public final class ScheduleManager {
      * Reads column 8 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadTotal(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCk.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCk.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCa.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCa.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAQ.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAQ.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAG.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAG.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBw.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBw.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBm.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBm.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBc.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBc.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotS.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotS.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotI.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotI.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDy.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDy.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDo.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDo.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDe.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDe.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1487,46 +1487,46 @@ public final class ScheduleManager {
      */
     public static final void finishRound(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         // i is removed first, but its slotCp and slotCn entries are still read afterwards to
         // find its lists.
-        Util.remove(scene, GameStore.starCount);
-        int i4 = GameStore.unlockedLevels;
+        Util.remove(scene, GameStore.currentId);
+        int i4 = GameStore.memberId;
         // For this object, slotCp and slotCn must hold SpriteList values rather than the
         // Integer cells the board handlers use. The cast fails otherwise.
-        SpriteList spriteList = (SpriteList) GameStore.slotCp.get(GameStore.starCount);
+        SpriteList spriteList = (SpriteList) GameStore.slotCp.get(GameStore.currentId);
         // lock and unlock bracket the walk, and only slots for which isUsed is true are removed.
         spriteList.lock();
         for (int i5 = 0; i5 < spriteList.size(); i5++) {
             if (spriteList.isUsed(i5)) {
-                GameStore.unlockedLevels = spriteList.get(i5);
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = spriteList.get(i5);
+                Util.remove(scene, GameStore.memberId);
             }
         }
         spriteList.unlock();
-        // unlockedLevels goes back to the value saved before the walk, so the next walk starts
+        // memberId goes back to the value saved before the walk, so the next walk starts
         // from the caller's value.
-        GameStore.unlockedLevels = i4;
-        SpriteList spriteList2 = (SpriteList) GameStore.slotCn.get(GameStore.starCount);
+        GameStore.memberId = i4;
+        SpriteList spriteList2 = (SpriteList) GameStore.slotCn.get(GameStore.currentId);
         spriteList2.lock();
         for (int i6 = 0; i6 < spriteList2.size(); i6++) {
             if (spriteList2.isUsed(i6)) {
-                GameStore.unlockedLevels = spriteList2.get(i6);
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = spriteList2.get(i6);
+                Util.remove(scene, GameStore.memberId);
             }
         }
         spriteList2.unlock();
-        GameStore.unlockedLevels = i4;
+        GameStore.memberId = i4;
         Level level2 = Scene.groups[45];
         int[] iArr = Scene.groupDepth;
         iArr[45] = iArr[45] + 1;
         for (int i7 = 0; i7 < level2.count; i7++) {
             if (level2.members[i7] != -1) {
-                GameStore.unlockedLevels = level2.members[i7];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level2.members[i7];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1539,8 +1539,8 @@ public final class ScheduleManager {
         iArr3[48] = iArr3[48] + 1;
         for (int i8 = 0; i8 < level3.count; i8++) {
             if (level3.members[i8] != -1) {
-                GameStore.unlockedLevels = level3.members[i8];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level3.members[i8];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -1557,8 +1557,8 @@ public final class ScheduleManager {
         } else {
             GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1566,37 +1566,37 @@ public final class ScheduleManager {
      * Reads column 9 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadCounter(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCj.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCj.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAZ.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAZ.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAP.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAP.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAF.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAF.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBv.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBv.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBl.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBl.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBb.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBb.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotR.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotR.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotH.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotH.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDx.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDx.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDn.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDn.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDd.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDd.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1606,26 +1606,26 @@ public final class ScheduleManager {
      */
     public static final void buildTimeline(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, 25, 325, 16, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
-        int i4 = GameStore.starCount;
-        int i5 = GameStore.coinCount;
-        int i6 = GameStore.unlockedLevels;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = b2;
-        GameStore.unlockedLevels = b2;
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), 1411200);
-        // Called while the bar is starCount, so planTimeline's own blocks take the bar as
-        // coinCount and place markers relative to it.
-        planTimeline(GameStore.starCount);
-        GameStore.starCount = i4;
-        GameStore.coinCount = i5;
-        GameStore.unlockedLevels = i6;
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        int i4 = GameStore.currentId;
+        int i5 = GameStore.parentId;
+        int i6 = GameStore.memberId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = b2;
+        GameStore.memberId = b2;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), 1411200);
+        // Called while the bar is currentId, so planTimeline's own blocks take the bar as
+        // parentId and place markers relative to it.
+        planTimeline(GameStore.currentId);
+        GameStore.currentId = i4;
+        GameStore.parentId = i5;
+        GameStore.memberId = i6;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1633,37 +1633,37 @@ public final class ScheduleManager {
      * Reads column 10, the last column, at row j into counters[4].
      */
     private static void loadDelay(int i, long j) {
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         if (j == 2880) {
-            GameStore.counters[4] = ((Integer) GameStore.slotCi.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotCi.get(GameStore.currentId)).intValue();
         } else if (j == 5760) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAY.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAY.get(GameStore.currentId)).intValue();
         } else if (j == 8640) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAO.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAO.get(GameStore.currentId)).intValue();
         } else if (j == 11520) {
-            GameStore.counters[4] = ((Integer) GameStore.slotAE.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotAE.get(GameStore.currentId)).intValue();
         } else if (j == 14400) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBu.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBu.get(GameStore.currentId)).intValue();
         } else if (j == 17280) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBk.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBk.get(GameStore.currentId)).intValue();
         } else if (j == 20160) {
-            GameStore.counters[4] = ((Integer) GameStore.slotBa.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotBa.get(GameStore.currentId)).intValue();
         } else if (j == 23040) {
-            GameStore.counters[4] = ((Integer) GameStore.slotQ.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotQ.get(GameStore.currentId)).intValue();
         } else if (j == 25920) {
-            GameStore.counters[4] = ((Integer) GameStore.slotG.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotG.get(GameStore.currentId)).intValue();
         } else if (j == 28800) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDw.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDw.get(GameStore.currentId)).intValue();
         } else if (j == 31680) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDm.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDm.get(GameStore.currentId)).intValue();
         } else if (j == 34560) {
-            GameStore.counters[4] = ((Integer) GameStore.slotDc.get(GameStore.starCount)).intValue();
+            GameStore.counters[4] = ((Integer) GameStore.slotDc.get(GameStore.currentId)).intValue();
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1674,17 +1674,17 @@ public final class ScheduleManager {
      */
     private static void flushQueue(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[31];
         int[] iArr = Scene.groupDepth;
         iArr[31] = iArr[31] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level2.members[i4];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1697,8 +1697,8 @@ public final class ScheduleManager {
         iArr3[26] = iArr3[26] + 1;
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
-                GameStore.unlockedLevels = level3.members[i5];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level3.members[i5];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -1711,8 +1711,8 @@ public final class ScheduleManager {
         iArr5[34] = iArr5[34] + 1;
         for (int i6 = 0; i6 < level4.count; i6++) {
             if (level4.members[i6] != -1) {
-                GameStore.unlockedLevels = level4.members[i6];
-                Util.remove(scene, GameStore.unlockedLevels);
+                GameStore.memberId = level4.members[i6];
+                Util.remove(scene, GameStore.memberId);
             }
         }
         int[] iArr6 = Scene.groupDepth;
@@ -1722,14 +1722,14 @@ public final class ScheduleManager {
         }
         // Unboxed without a null check, so slotCq for i must have been set, for example by
         // scheduleRound or planTimeline.
-        if (((Integer) GameStore.slotCq.get(GameStore.starCount)).intValue() == 2880) {
+        if (((Integer) GameStore.slotCq.get(GameStore.currentId)).intValue() == 2880) {
             Level level5 = Scene.groups[30];
             int[] iArr7 = Scene.groupDepth;
             iArr7[30] = iArr7[30] + 1;
             for (int i7 = 0; i7 < level5.count; i7++) {
                 if (level5.members[i7] != -1) {
-                    GameStore.unlockedLevels = level5.members[i7];
-                    Util.remove(scene, GameStore.unlockedLevels);
+                    GameStore.memberId = level5.members[i7];
+                    Util.remove(scene, GameStore.memberId);
                 }
             }
             int[] iArr8 = Scene.groupDepth;
@@ -1738,8 +1738,8 @@ public final class ScheduleManager {
                 Scene.groupDepth[30] = 0;
             }
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1749,15 +1749,15 @@ public final class ScheduleManager {
      */
     private static void checkDeadline(int i, long j) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
-        if (((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() <= j) {
-            Util.setVisible(GameStore.activeRenderer = scene.find(GameStore.starCount), true);
+        GameStore.currentId = i;
+        if (((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() <= j) {
+            Util.setVisible(GameStore.currentSequence = scene.find(GameStore.currentId), true);
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1767,17 +1767,17 @@ public final class ScheduleManager {
      */
     private static void planBlocks(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[5];
         int[] iArr = Scene.groupDepth;
         iArr[5] = iArr[5] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                GameStore.slotCo.put(GameStore.unlockedLevels, new Integer(2880));
+                GameStore.memberId = level2.members[i4];
+                GameStore.slotCo.put(GameStore.memberId, new Integer(2880));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1786,37 +1786,37 @@ public final class ScheduleManager {
             Scene.groupDepth[5] = 0;
         }
         int createSimpleSprite = SpriteLoader.createSimpleSprite(29, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
-        int i5 = GameStore.starCount;
-        int i6 = GameStore.coinCount;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = createSimpleSprite;
+        int i5 = GameStore.currentId;
+        int i6 = GameStore.parentId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = createSimpleSprite;
         // Centred, then shifted left by a twentieth of its width, with its top at 1152000 - h -
         // h/6. w = h = 57600 gives x 659520 and y 1084800.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 57600L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.starCount) - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 17280L));
-        GameStore.starCount = i5;
-        GameStore.coinCount = i6;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 57600L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.currentId) - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 17280L));
+        GameStore.currentId = i5;
+        GameStore.parentId = i6;
         int createSimpleSprite2 = SpriteLoader.createSimpleSprite(32, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
-        int i7 = GameStore.starCount;
-        int i8 = GameStore.coinCount;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = createSimpleSprite2;
+        int i7 = GameStore.currentId;
+        int i8 = GameStore.parentId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = createSimpleSprite2;
         SpriteLoader.processSprite(createSimpleSprite2);
         // Right edge on x 691200. Sprite 33 starts at 691200, so the two meet at the centre line,
         // both one height below the anchor.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - Jitter.actorWidth(scene, GameStore.starCount)), (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount)));
-        GameStore.starCount = i7;
-        GameStore.coinCount = i8;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - Jitter.actorWidth(scene, GameStore.currentId)), (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
+        GameStore.currentId = i7;
+        GameStore.parentId = i8;
         int createSimpleSprite3 = SpriteLoader.createSimpleSprite(33, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
-        int i9 = GameStore.starCount;
-        int i10 = GameStore.coinCount;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = createSimpleSprite3;
+        int i9 = GameStore.currentId;
+        int i10 = GameStore.parentId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = createSimpleSprite3;
         SpriteLoader.processSprite(createSimpleSprite3);
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), 691200, (int) (1152000L + Jitter.actorHeight(scene, GameStore.starCount)));
-        GameStore.starCount = i9;
-        GameStore.coinCount = i10;
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), 691200, (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
+        GameStore.currentId = i9;
+        GameStore.parentId = i10;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1825,17 +1825,17 @@ public final class ScheduleManager {
      */
     private static void planSlots(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         Level level2 = Scene.groups[5];
         int[] iArr = Scene.groupDepth;
         iArr[5] = iArr[5] + 1;
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
-                GameStore.unlockedLevels = level2.members[i4];
-                GameStore.slotCr.put(GameStore.unlockedLevels, new Integer(2880));
+                GameStore.memberId = level2.members[i4];
+                GameStore.slotCr.put(GameStore.memberId, new Integer(2880));
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1844,17 +1844,17 @@ public final class ScheduleManager {
             Scene.groupDepth[5] = 0;
         }
         int createSimpleSprite = SpriteLoader.createSimpleSprite(28, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
-        int i5 = GameStore.starCount;
-        int i6 = GameStore.coinCount;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = createSimpleSprite;
+        int i5 = GameStore.currentId;
+        int i6 = GameStore.parentId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = createSimpleSprite;
         SpriteLoader.processSprite(createSimpleSprite);
         // y = 1152000 - h/2 + h/6, so h = 57600 gives 1132800.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L + Jitter.actorHeight(scene, GameStore.starCount) * 2880L / 17280L));
-        GameStore.starCount = i5;
-        GameStore.coinCount = i6;
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L + Jitter.actorHeight(scene, GameStore.currentId) * 2880L / 17280L));
+        GameStore.currentId = i5;
+        GameStore.parentId = i6;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
@@ -1865,59 +1865,59 @@ public final class ScheduleManager {
      */
     private static void planTimeline(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.starCount;
-        int i3 = GameStore.unlockedLevels;
+        int i2 = GameStore.currentId;
+        int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
-        GameStore.starCount = i;
+        GameStore.currentId = i;
         int createSprite = SpriteLoader.createSprite(59, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 26, true);
-        int i4 = GameStore.starCount;
-        int i5 = GameStore.coinCount;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = createSprite;
+        int i4 = GameStore.currentId;
+        int i5 = GameStore.parentId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = createSprite;
         // Start cap sits at the bar's left edge, vertically centred: y = bar.y + bar.h/2 - h/2.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), Jitter.actorX(scene, GameStore.coinCount), (int) (Jitter.actorY(scene, GameStore.coinCount) + 2880L * Jitter.actorHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
-        // This is stored on the bar (coinCount), not on the cap: the segment start offset, which
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), Jitter.actorX(scene, GameStore.parentId), (int) (Jitter.actorY(scene, GameStore.parentId) + 2880L * Jitter.actorHeight(scene, GameStore.parentId) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
+        // This is stored on the bar (parentId), not on the cap: the segment start offset, which
         // is the cap's width less one unit.
-        GameStore.slotCr.put(GameStore.coinCount, new Integer((int) (Jitter.actorWidth(scene, GameStore.starCount) - 2880L)));
+        GameStore.slotCr.put(GameStore.parentId, new Integer((int) (Jitter.actorWidth(scene, GameStore.currentId) - 2880L)));
         // Start cap deadline is 28800 (10 units), the earliest of all markers.
-        GameStore.slotCr.put(GameStore.starCount, new Integer(28800));
-        GameStore.starCount = i4;
-        GameStore.coinCount = i5;
+        GameStore.slotCr.put(GameStore.currentId, new Integer(28800));
+        GameStore.currentId = i4;
+        GameStore.parentId = i5;
         int createSprite2 = SpriteLoader.createSprite(59, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 26, true);
-        int i6 = GameStore.starCount;
-        int i7 = GameStore.coinCount;
-        GameStore.coinCount = GameStore.starCount;
-        GameStore.starCount = createSprite2;
+        int i6 = GameStore.currentId;
+        int i7 = GameStore.parentId;
+        GameStore.parentId = GameStore.currentId;
+        GameStore.currentId = createSprite2;
         // End cap is right-aligned to the bar: x = bar.x + bar.w - w.
-        Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount)), (int) (Jitter.actorY(scene, GameStore.coinCount) + 2880L * Jitter.actorHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
-        Util.drawState(scene, GameStore.activeRenderer, 27);
+        Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId)), (int) (Jitter.actorY(scene, GameStore.parentId) + 2880L * Jitter.actorHeight(scene, GameStore.parentId) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
+        Util.drawState(scene, GameStore.currentSequence, 27);
         // End cap deadline is 288000, the exact value at which scheduleTick changes state.
-        GameStore.slotCr.put(GameStore.starCount, new Integer(288000));
-        GameStore.starCount = i6;
-        GameStore.coinCount = i7;
+        GameStore.slotCr.put(GameStore.currentId, new Integer(288000));
+        GameStore.currentId = i6;
+        GameStore.parentId = i7;
         // slotCq on the bar is the segment index in fixed point: 0, 2880, ... 20160. It must
         // start at 0 so the first segment sits right after the stored offset.
-        GameStore.slotCq.put(GameStore.starCount, new Integer(0));
+        GameStore.slotCq.put(GameStore.currentId, new Integer(0));
         for (int i8 = 0; i8 < 8; i8++) {
             int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, 25, 33, 16, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
-            int i9 = GameStore.starCount;
-            int i10 = GameStore.coinCount;
-            int i11 = GameStore.unlockedLevels;
-            GameStore.coinCount = GameStore.starCount;
-            GameStore.starCount = b2;
-            GameStore.unlockedLevels = b2;
+            int i9 = GameStore.currentId;
+            int i10 = GameStore.parentId;
+            int i11 = GameStore.memberId;
+            GameStore.parentId = GameStore.currentId;
+            GameStore.currentId = b2;
+            GameStore.memberId = b2;
             // Segment k goes at x = bar.x + offset + w * k, because w * slotCq / 2880 is w times
             // k. It is vertically centred on the bar.
-            Util.place(GameStore.activeRenderer = scene.find(GameStore.starCount), (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + ((Integer) GameStore.slotCr.get(GameStore.coinCount)).intValue() + (long) Jitter.actorWidth(scene, GameStore.starCount) * ((Integer) GameStore.slotCq.get(GameStore.coinCount)).intValue() / 2880L), (int) (Jitter.actorY(scene, GameStore.coinCount) + 2880L * Jitter.actorHeight(scene, GameStore.coinCount) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
+            Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) ((long) Jitter.actorX(scene, GameStore.parentId) + ((Integer) GameStore.slotCr.get(GameStore.parentId)).intValue() + (long) Jitter.actorWidth(scene, GameStore.currentId) * ((Integer) GameStore.slotCq.get(GameStore.parentId)).intValue() / 2880L), (int) (Jitter.actorY(scene, GameStore.parentId) + 2880L * Jitter.actorHeight(scene, GameStore.parentId) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
             // Segment deadline is (k + 2) * 28800, so 57600 for k = 0 up to 259200 for k = 7.
             // Together with the caps, markers open at 1, 2, ... 10 times 28800.
-            GameStore.slotCr.put(GameStore.starCount, new Integer((int) ((((Integer) GameStore.slotCq.get(GameStore.coinCount)).intValue() + 5760L) * 28800L / 2880L)));
-            GameStore.starCount = i9;
-            GameStore.coinCount = i10;
-            GameStore.unlockedLevels = i11;
-            // The index is stepped on the bar only after the restore, when starCount is the bar
+            GameStore.slotCr.put(GameStore.currentId, new Integer((int) ((((Integer) GameStore.slotCq.get(GameStore.parentId)).intValue() + 5760L) * 28800L / 2880L)));
+            GameStore.currentId = i9;
+            GameStore.parentId = i10;
+            GameStore.memberId = i11;
+            // The index is stepped on the bar only after the restore, when currentId is the bar
             // again.
-            GameStore.slotCq.put(GameStore.starCount, new Integer(((Integer) GameStore.slotCq.get(GameStore.starCount)).intValue() + 2880));
+            GameStore.slotCq.put(GameStore.currentId, new Integer(((Integer) GameStore.slotCq.get(GameStore.currentId)).intValue() + 2880));
         }
         // Hides every group-54 member after setup. scheduleTick shows each one once its deadline
         // has passed.
@@ -1926,9 +1926,9 @@ public final class ScheduleManager {
         iArr[54] = iArr[54] + 1;
         for (int i12 = 0; i12 < level2.count; i12++) {
             if (level2.members[i12] != -1) {
-                GameStore.unlockedLevels = level2.members[i12];
-                GameStore.activeRenderer = scene.find(GameStore.unlockedLevels);
-                Util.setVisible(GameStore.activeRenderer, false);
+                GameStore.memberId = level2.members[i12];
+                GameStore.currentSequence = scene.find(GameStore.memberId);
+                Util.setVisible(GameStore.currentSequence, false);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1936,8 +1936,8 @@ public final class ScheduleManager {
         if (Scene.groupDepth[54] < 0) {
             Scene.groupDepth[54] = 0;
         }
-        GameStore.starCount = i2;
-        GameStore.unlockedLevels = i3;
+        GameStore.currentId = i2;
+        GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 }

@@ -60,28 +60,28 @@ public final class SpriteLoader {
         for (i = 0; i < unlocked.length; i++) {
             // Both globals are pointed at the current entry. After the loops they hold the last
             // entry's id, not the values they had before the call.
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
                     // Only the second entry gets this attachment. A list with a single entry gets
                     // none.
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
-        // processSprite puts starCount and unlockedLevels back on return, so each iteration leaves
+        // processSprite puts currentId and memberId back on return, so each iteration leaves
         // them at this entry's id.
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // The lower bound is always true. With the upper bound 84, a 90-entry list builds
             // entries 85 to 89 but never runs their setup.
             if ((i >= 0 && i <= 84)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -107,23 +107,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[10]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries past index 102 are created but their sample handlers never run.
             if ((i >= 0 && i <= 102)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -147,23 +147,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[9]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // A list of up to 115 entries has every entry processed.
             if ((i >= 0 && i <= 114)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -187,24 +187,24 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[8]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 83 entries at most get setup here. Later entries keep only what their constructor
             // gave them.
             if ((i >= 0 && i <= 82)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -228,23 +228,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[7]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Index 100 is the last entry processed, 101 entries in all.
             if ((i >= 0 && i <= 100)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -268,23 +268,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[6]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 10 and group 31.
             if ((i >= 0 && i <= 102)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -308,23 +308,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[5]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries 0 to 106 are processed, 107 in all.
             if ((i >= 0 && i <= 106)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -348,23 +348,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[4]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries beyond index 112 are built but not set up.
             if ((i >= 0 && i <= 112)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -388,23 +388,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[3]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 111 entries at most are processed.
             if ((i >= 0 && i <= 110)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -429,28 +429,28 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[2]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 2:
                     // intTable3[12] is the same attachment createSprite gives a clickable tag-7
                     // sprite.
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[12]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[12]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Any entry from index 3 on is created but gets no setup.
             switch (i) {
                 case 0:
                 case 1:
                 case 2:
-                    processSprite(GameStore.unlockedLevels);
+                    processSprite(GameStore.memberId);
                     break;
             }
         }
@@ -476,22 +476,22 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[1]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             if (i == 0) {
                 // intTable3[11] is the same attachment createSimpleSprite gives a clickable tag-4
                 // sprite.
-                scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[11]);
+                scene.get(GameStore.memberId).attach(GameStore.intTable3[11]);
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             if (i == 0) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -514,31 +514,31 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[0]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[10]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[10]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 0:
-                    processSprite(GameStore.unlockedLevels);
+                    processSprite(GameStore.memberId);
                     break;
                 case 1:
-                    processSprite(GameStore.unlockedLevels);
-                    // processSprite restored starCount to this entry's id, so find returns the
+                    processSprite(GameStore.memberId);
+                    // processSprite restored currentId to this entry's id, so find returns the
                     // renderer of entry 1 just processed.
-                    GameStore.activeRenderer = scene.find(GameStore.starCount);
+                    GameStore.currentSequence = scene.find(GameStore.currentId);
                     // apply runs only after entry 1's handlers have finished.
-                    Util.apply(GameStore.activeRenderer, false);
+                    Util.apply(GameStore.currentSequence, false);
                     break;
             }
         }
@@ -552,10 +552,10 @@ public final class SpriteLoader {
      * inserting, and an unknown tag also returns -1.
      */
     public static int createSprite(int tag, int x, int y, int depth, boolean flipped, int layer, boolean clickable) {
-        // The insert result is parked in unlockedLevels and read back. For -2 and every listed tag
+        // The insert result is parked in memberId and read back. For -2 and every listed tag
         // the caller's value is put back before returning.
-        int ref = GameStore.unlockedLevels;
-        GameStore.unlockedLevels = -1;
+        int ref = GameStore.memberId;
+        GameStore.memberId = -1;
 
         // The two numbers after layer are fixed per tag, e.g. 48 by 48 for tags 10 to 21 and 200
         // by 50 for tags 26, 30, 31 and 34.
@@ -563,188 +563,188 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 6:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[19], 6, layer, 444, 242, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[19], 6, layer, 444, 242, x, y, depth, null, flipped));
                 break;
             case 7:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[20], 7, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[20], 7, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
                 // clickable only has an effect for tags 7, 9, 26, 30, 31, 34, 36, 42, 44, 46 and
                 // 47. For every other tag it is ignored.
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[12]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[12]);
                 }
                 break;
             case 9:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[23], 9, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[23], 9, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                 }
                 break;
             case 10:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[24], 10, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[24], 10, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 11:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[25], 11, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[25], 11, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 12:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[26], 12, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[26], 12, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 13:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[27], 13, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[27], 13, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 14:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[28], 14, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[28], 14, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 15:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[30], 15, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[30], 15, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 16:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[31], 16, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[31], 16, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 17:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[32], 17, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[32], 17, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 18:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[33], 18, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[33], 18, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 19:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[34], 19, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[34], 19, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 20:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[35], 20, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[35], 20, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 21:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[8], 21, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[8], 21, layer, 48, 48, x, y, depth, null, flipped));
                 break;
             case 23:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, layer, 24, 24, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, layer, 24, 24, x, y, depth, null, flipped));
                 break;
             case 24:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[56], 24, layer, 72, 72, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[56], 24, layer, 72, 72, x, y, depth, null, flipped));
                 break;
             case 25:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[55], 25, layer, 56, 66, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[55], 25, layer, 56, 66, x, y, depth, null, flipped));
                 break;
             case 26:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[6]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[6]);
                 }
                 break;
             case 30:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[9]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[9]);
                 }
                 break;
             case 31:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[7]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[7]);
                 }
                 break;
             case 34:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[8]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[8]);
                 }
                 break;
             case 36:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, layer, 464, 453, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, layer, 464, 453, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[0]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[0]);
                 }
                 break;
             case 37:
                 // Tags 37 to 42 use the same data rows and sizes that processSprite tag 36 inserts
                 // directly with layer 8.
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, layer, 47, 48, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, layer, 47, 48, x, y, depth, null, flipped));
                 break;
             case 38:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, layer, 189, 132, x, y, depth, null, flipped));
                 break;
             case 39:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, layer, 189, 132, x, y, depth, null, flipped));
                 break;
             case 40:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, layer, 189, 132, x, y, depth, null, flipped));
                 break;
             case 42:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, layer, 189, 132, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, layer, 189, 132, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[16]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[16]);
                 }
                 break;
             case 44:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[10], 44, layer, 465, 372, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[10], 44, layer, 465, 372, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[5]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[5]);
                 }
                 break;
             case 45:
                 // Tag 45 uses the same row and size that processSprite tag 44 inserts five times
                 // with layer 24.
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, layer, 44, 42, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, layer, 44, 42, x, y, depth, null, flipped));
                 break;
             case 46:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[14]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[14]);
                 }
                 break;
             case 47:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[15]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[15]);
                 }
                 break;
             case 48:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, layer, 90, 90, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, layer, 90, 90, x, y, depth, null, flipped));
                 break;
             case 59:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[0], 59, layer, 33, 16, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[0], 59, layer, 33, 16, x, y, depth, null, flipped));
                 break;
             case 60:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, layer, 33, 16, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, layer, 33, 16, x, y, depth, null, flipped));
                 break;
             case 61:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, layer, 325, 16, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, layer, 325, 16, x, y, depth, null, flipped));
                 break;
             case 62:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, layer, 320, 91, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, layer, 320, 91, x, y, depth, null, flipped));
                 break;
             case 63:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[36], 63, layer, 28, 28, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[36], 63, layer, 28, 28, x, y, depth, null, flipped));
                 break;
             case 64:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[37], 64, layer, 46, 46, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[37], 64, layer, 46, 46, x, y, depth, null, flipped));
                 break;
             case 65:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[38], 65, layer, 69, 69, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[38], 65, layer, 69, 69, x, y, depth, null, flipped));
                 break;
             case 66:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[39], 66, layer, 38, 38, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[39], 66, layer, 38, 38, x, y, depth, null, flipped));
                 break;
             case 67:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[40], 67, layer, 63, 63, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[40], 67, layer, 63, 63, x, y, depth, null, flipped));
                 break;
             case 68:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[41], 68, layer, 94, 94, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[41], 68, layer, 94, 94, x, y, depth, null, flipped));
                 break;
             case 69:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[42], 69, layer, 57, 57, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[42], 69, layer, 57, 57, x, y, depth, null, flipped));
                 break;
             case 70:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[43], 70, layer, 94, 94, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[43], 70, layer, 94, 94, x, y, depth, null, flipped));
                 break;
             case 71:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[44], 71, layer, 142, 142, x, y, depth, null, flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[44], 71, layer, 142, 142, x, y, depth, null, flipped));
                 break;
             default:
                 return -1;
         }
 
-        int sprite = GameStore.unlockedLevels;
-        GameStore.unlockedLevels = ref;
+        int sprite = GameStore.memberId;
+        GameStore.memberId = ref;
 
         return sprite;
     }
@@ -754,56 +754,56 @@ public final class SpriteLoader {
      * honours clickable. -2 and unknown tags return -1.
      */
     public static int createSimpleSprite(int tag, int x, int y, int depth, boolean flipped, boolean clickable) {
-        // unlockedLevels is the slot the insert result passes through. The caller's value comes
+        // memberId is the slot the insert result passes through. The caller's value comes
         // back after a listed tag or -2.
-        int ref = GameStore.unlockedLevels;
-        GameStore.unlockedLevels = -1;
+        int ref = GameStore.memberId;
+        GameStore.memberId = -1;
 
         switch (tag) {
             case -2:
                 break;
             case 3:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[16], 232, 33, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[16], 232, 33, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[10]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[10]);
                 }
                 break;
             case 4:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[17], 10, 11, x, y, depth, GameStore.intTable[2], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[17], 10, 11, x, y, depth, GameStore.intTable[2], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[11]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[11]);
                 }
                 break;
             case 28:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[4], 350, 400, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[4], 350, 400, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[1]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[1]);
                 }
                 break;
             case 29:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[5], 510, 80, x, y, depth, GameStore.intTable[0], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[5], 510, 80, x, y, depth, GameStore.intTable[0], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[2]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[2]);
                 }
                 break;
             case 32:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[6], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[6], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[3]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[3]);
                 }
                 break;
             case 33:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[7], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
+                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[7], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
                 if (clickable) {
-                    spriteBuilder.get(GameStore.unlockedLevels).attach(GameStore.intTable3[4]);
+                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[4]);
                 }
                 break;
             default:
                 return -1;
         }
 
-        int sprite = GameStore.unlockedLevels;
-        GameStore.unlockedLevels = ref;
+        int sprite = GameStore.memberId;
+        GameStore.memberId = ref;
 
         return sprite;
     }
@@ -824,23 +824,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[37]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Groups 37 and 36 share the bound 88, 89 entries at most.
             if ((i >= 0 && i <= 88)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -849,20 +849,20 @@ public final class SpriteLoader {
     }
 
     /**
-     * Runs the setup handler for each flagged sample tag of sprite ref. starCount, unlockedLevels
-     * and activeHandler are saved and restored. activeRenderer and coinCount are left as the
+     * Runs the setup handler for each flagged sample tag of sprite ref. currentId, memberId
+     * and activeHandler are saved and restored. currentSequence and parentId are left as the
      * handlers set them. Tags 14, 44 and 1 call this method again for child sprites.
      */
     public static final void processSprite(int ref) {
         Scene scene = GameScreen.instance.display;
 
-        int prevStar = GameStore.starCount;
-        int prevUnlocked = GameStore.unlockedLevels;
+        int prevStar = GameStore.currentId;
+        int prevUnlocked = GameStore.memberId;
         Level prevLevel = GameStore.activeHandler;
 
-        // Handlers read GameStore.starCount as the sprite being set up, so it must be ref before
+        // Handlers read GameStore.currentId as the sprite being set up, so it must be ref before
         // the loop.
-        GameStore.starCount = ref;
+        GameStore.currentId = ref;
 
         Sequence renderer = scene.find(ref);
 
@@ -874,8 +874,8 @@ public final class SpriteLoader {
             // only tags whose flags carry bit 4 have a setup handler
             if ((Scene.flags[tag] & 4) != 0) {
                 // Reset for every flagged tag, because a nested processSprite call inside a
-                // handler leaves activeRenderer pointing at the child.
-                GameStore.activeRenderer = renderer;
+                // handler leaves currentSequence pointing at the child.
+                GameStore.currentSequence = renderer;
 
                 switch (tag) {
                     case 14: {
@@ -883,28 +883,28 @@ public final class SpriteLoader {
                         // starts at the layout origin with depth Integer.MAX_VALUE on layer 7.
                         int sprite = createSprite(21, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, false, 7, true);
 
-                        // Child blocks use one convention: coinCount is the parent and starCount
+                        // Child blocks use one convention: parentId is the parent and currentId
                         // the child. In each place call, the actor position and size reads with
-                        // coinCount read the parent and those with starCount read the child.
-                        int originalStar = GameStore.starCount;
-                        int lastCoin = GameStore.coinCount;
+                        // parentId read the parent and those with currentId read the child.
+                        int originalStar = GameStore.currentId;
+                        int lastCoin = GameStore.parentId;
 
-                        GameStore.coinCount = GameStore.starCount;
-                        GameStore.starCount = sprite;
-                        // The nested call restores starCount to the child's id, so the find below
+                        GameStore.parentId = GameStore.currentId;
+                        GameStore.currentId = sprite;
+                        // The nested call restores currentId to the child's id, so the find below
                         // returns the child.
                         processSprite(sprite);
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // The child's position is the parent's offset, set only after its own
                         // handlers have run.
-                        Util.place(GameStore.activeRenderer, Jitter.actorX(scene, GameStore.coinCount), Jitter.actorY(scene, GameStore.coinCount));
-                        Util.draw(scene, GameStore.activeRenderer);
+                        Util.place(GameStore.currentSequence, Jitter.actorX(scene, GameStore.parentId), Jitter.actorY(scene, GameStore.parentId));
+                        Util.draw(scene, GameStore.currentSequence);
 
-                        // Parent values come back before the level loop, which reads starCount as
+                        // Parent values come back before the level loop, which reads currentId as
                         // the parent.
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
 
                         // The depth counter is raised around the walk and never left below zero
                         // afterwards.
@@ -913,17 +913,17 @@ public final class SpriteLoader {
 
                         for (int u = 0; u < lh.count; u++) {
                             if (lh.members[u] != -1) {
-                                GameStore.unlockedLevels = lh.members[u];
+                                GameStore.memberId = lh.members[u];
                                 // This works in long because 2880 times an offset of 745920 (259
                                 // units) already exceeds Integer.MAX_VALUE. For an offset of
                                 // 1382400 it gives 2880 * 1382400 / 138240 + 2880 = 31680.
-                                int pause = (int) (2880L * Jitter.actorX(scene, GameStore.starCount) / 138240L + 2880L);
-                                int resume = (int) (2880L * Jitter.actorY(scene, GameStore.starCount) / 138240L + 2880L);
+                                int pause = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
+                                int resume = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
 
                                 // Every live id in the level gets the same start values, taken
-                                // from the parent's offset, since starCount is the parent here
+                                // from the parent's offset, since currentId is the parent here
                                 // rather than lh.members[u].
-                                ScheduleManager.applyStartTime(GameStore.unlockedLevels, pause, resume, 5760L);
+                                ScheduleManager.applyStartTime(GameStore.memberId, pause, resume, 5760L);
                             }
                         }
 
@@ -933,8 +933,8 @@ public final class SpriteLoader {
                             Scene.groupDepth[8] = 0;
                         }
 
-                        // starCount is the parent again here, so it is the parent that is drawn.
-                        Util.draw(scene, GameStore.starCount);
+                        // currentId is the parent again here, so it is the parent that is drawn.
+                        Util.draw(scene, GameStore.currentId);
 
                         break;
                     }
@@ -949,152 +949,152 @@ public final class SpriteLoader {
                         // Centres the sprite on (240, 400) units past the layout origin. 2880 *
                         // span / 5760 is half the span, so a span of 576000 with origin 0 gives x
                         // = 691200 - 288000 = 403200.
-                        Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L),
-                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
+                        Util.place(GameStore.currentSequence,
+                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L),
+                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
 
                         // These children go straight into the scene, not through createSprite, so
-                        // this block saves and restores unlockedLevels itself. Unlike tag 44's
+                        // this block saves and restores memberId itself. Unlike tag 44's
                         // children they are never passed to processSprite.
                         int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, 8, 47, 48, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
-                        int originalStar = GameStore.starCount;
-                        int lastCoin = GameStore.coinCount;
-                        // unlockedLevels is also pointed at the child, so it is saved with the
+                        int originalStar = GameStore.currentId;
+                        int lastCoin = GameStore.parentId;
+                        // memberId is also pointed at the child, so it is saved with the
                         // other two.
-                        int lastUnlocked = GameStore.unlockedLevels;
+                        int lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
                         // This needs slotCq to hold a SpriteList for the parent, as
                         // applySpriteEffect tag 36 stores. Tags 5, 43, 35 and 61 store an Integer
                         // there, and casting that throws ClassCastException.
-                        SpriteList nslist = (SpriteList) GameStore.slotCq.get(GameStore.coinCount);
+                        SpriteList nslist = (SpriteList) GameStore.slotCq.get(GameStore.parentId);
                         // A non-empty list is replaced in the map by its clone and re-read, and
                         // the add goes to that replacement. An empty list is added to in place.
                         if (nslist.size > 0) {
-                            GameStore.slotCq.put(GameStore.coinCount, nslist.clone());
-                            nslist = (SpriteList) GameStore.slotCq.get(GameStore.coinCount);
+                            GameStore.slotCq.put(GameStore.parentId, nslist.clone());
+                            nslist = (SpriteList) GameStore.slotCq.get(GameStore.parentId);
                         }
-                        nslist.add(GameStore.starCount);
+                        nslist.add(GameStore.currentId);
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // Right-aligns the child inside the parent with a 20-unit margin (57600).
                         // The leading long cast keeps the four-term sum from overflowing int.
-                        Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 57600L),
-                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 57600L));
+                        Util.place(GameStore.currentSequence,
+                                (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 57600L),
+                                (int) (Jitter.actorY(scene, GameStore.parentId) + 57600L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         // The same save, swap and restore is repeated for each child, so
-                        // starCount, coinCount and unlockedLevels are the parent's again between
+                        // currentId, parentId and memberId are the parent's again between
                         // blocks.
                         sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.starCount;
-                        lastCoin = GameStore.coinCount;
-                        lastUnlocked = GameStore.unlockedLevels;
+                        originalStar = GameStore.currentId;
+                        lastCoin = GameStore.parentId;
+                        lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // Tag 38 sits 40 units (115200) right of the parent's left edge and 90
                         // units (259200) below its top.
-                        Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.actorX(scene, GameStore.coinCount) + 115200L),
-                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 259200L));
+                        Util.place(GameStore.currentSequence,
+                                (int) (Jitter.actorX(scene, GameStore.parentId) + 115200L),
+                                (int) (Jitter.actorY(scene, GameStore.parentId) + 259200L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.starCount;
-                        lastCoin = GameStore.coinCount;
-                        lastUnlocked = GameStore.unlockedLevels;
+                        originalStar = GameStore.currentId;
+                        lastCoin = GameStore.parentId;
+                        lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // Tag 39 mirrors tag 38: right-aligned with a 40-unit margin at the same
                         // height.
-                        Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 115200L),
-                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 259200L));
+                        Util.place(GameStore.currentSequence,
+                                (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 115200L),
+                                (int) (Jitter.actorY(scene, GameStore.parentId) + 259200L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.starCount;
-                        lastCoin = GameStore.coinCount;
-                        lastUnlocked = GameStore.unlockedLevels;
+                        originalStar = GameStore.currentId;
+                        lastCoin = GameStore.parentId;
+                        lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // The vertical position adds the child's own span to the parent's offset
                         // plus 100 units (288000).
-                        Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.actorX(scene, GameStore.coinCount) + 115200L),
-                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.starCount) + 288000L));
+                        Util.place(GameStore.currentSequence,
+                                (int) (Jitter.actorX(scene, GameStore.parentId) + 115200L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.currentId) + 288000L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         // Tag 42 alone gets intTable[0] and the intTable3[16] attachment, as
                         // createSprite gives a clickable tag-42 sprite.
                         sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
 
-                        originalStar = GameStore.starCount;
-                        lastCoin = GameStore.coinCount;
-                        lastUnlocked = GameStore.unlockedLevels;
+                        originalStar = GameStore.currentId;
+                        lastCoin = GameStore.parentId;
+                        lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        // unlockedLevels equals the child here, so the attachment goes on the new
+                        // memberId equals the child here, so the attachment goes on the new
                         // sprite, not the parent.
-                        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[16]);
+                        scene.get(GameStore.memberId).attach(GameStore.intTable3[16]);
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
-                        Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 115200L),
-                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.starCount) + 288000L));
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
+                        Util.place(GameStore.currentSequence,
+                                (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 115200L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.currentId) + 288000L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         break;
                     }
                     case 44: {
                         // Same centring as tag 36: 240 and 400 units past the layout origin, minus
                         // half the sprite's span.
-                        Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L),
-                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.starCount) / 5760L));
+                        Util.place(GameStore.currentSequence,
+                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L),
+                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
 
                         // Builds a row of five tag-45 children. It needs slotCr to hold an Integer
                         // for the parent, 0 from applySpriteEffect tag 44, or the cast below
@@ -1102,134 +1102,134 @@ public final class SpriteLoader {
                         for (int m = 0; m < 5; m++) {
                             // The counter goes up by 2880 before each child is made, so the five
                             // children see 2880, 5760, 8640, 11520 and 14400.
-                            int count = ((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue();
-                            GameStore.slotCr.put(GameStore.starCount, new Integer(count + 2880));
+                            int count = ((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue();
+                            GameStore.slotCr.put(GameStore.currentId, new Integer(count + 2880));
 
                             int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, 24, 44, 42, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
-                            int originalStar = GameStore.starCount;
-                            int lastCoin = GameStore.coinCount;
-                            int lastUnlocked = GameStore.unlockedLevels;
+                            int originalStar = GameStore.currentId;
+                            int lastCoin = GameStore.parentId;
+                            int lastUnlocked = GameStore.memberId;
 
-                            GameStore.coinCount = GameStore.starCount;
+                            GameStore.parentId = GameStore.currentId;
 
-                            GameStore.starCount = sprite;
-                            GameStore.unlockedLevels = sprite;
+                            GameStore.currentId = sprite;
+                            GameStore.memberId = sprite;
 
                             // Unlike tag 36's children, each of these is set up before it is
-                            // placed, and the nested call leaves starCount on the child.
+                            // placed, and the nested call leaves currentId on the child.
                             processSprite(sprite);
 
-                            GameStore.activeRenderer = scene.find(GameStore.starCount);
+                            GameStore.currentSequence = scene.find(GameStore.currentId);
                             // (counter - 2880) / 2880 is the child's index m, and the middle term
                             // is 2.5 child spans. So x = parent centre - 2.5w + m*w: with w =
                             // 28800, m = 0 starts 72000 left of centre and m = 4 starts 43200
                             // right of it. y is 130 units (374400) below the parent's top.
-                            Util.place(GameStore.activeRenderer,
-                                    (int) (Jitter.actorX(scene, GameStore.coinCount) + 2880L * Jitter.actorWidth(scene, GameStore.coinCount) / 5760L
-                                            - 2880L * (Jitter.actorWidth(scene, GameStore.starCount) * 14400L / 2880L) / 5760L
-                                            + (((Integer) GameStore.slotCr.get(GameStore.coinCount)).intValue() - 2880L) * Jitter.actorWidth(scene, GameStore.starCount) / 2880L),
-                                    (int) (Jitter.actorY(scene, GameStore.coinCount) + 374400L));
+                            Util.place(GameStore.currentSequence,
+                                    (int) (Jitter.actorX(scene, GameStore.parentId) + 2880L * Jitter.actorWidth(scene, GameStore.parentId) / 5760L
+                                            - 2880L * (Jitter.actorWidth(scene, GameStore.currentId) * 14400L / 2880L) / 5760L
+                                            + (((Integer) GameStore.slotCr.get(GameStore.parentId)).intValue() - 2880L) * Jitter.actorWidth(scene, GameStore.currentId) / 2880L),
+                                    (int) (Jitter.actorY(scene, GameStore.parentId) + 374400L));
 
                             // If this handler runs again without applySpriteEffect resetting
                             // slotCr, the counter starts at 17280 and the row is shifted five
                             // spans right.
-                            GameStore.starCount = originalStar;
-                            GameStore.coinCount = lastCoin;
-                            GameStore.unlockedLevels = lastUnlocked;
+                            GameStore.currentId = originalStar;
+                            GameStore.parentId = lastCoin;
+                            GameStore.memberId = lastUnlocked;
                         }
 
                         // Tag 46 gets the intTable3[14] attachment, as createSprite gives it when
                         // clickable.
                         int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
 
-                        int originalStar = GameStore.starCount;
-                        int lastCoin = GameStore.coinCount;
-                        int lastUnlocked = GameStore.unlockedLevels;
+                        int originalStar = GameStore.currentId;
+                        int lastCoin = GameStore.parentId;
+                        int lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[14]);
+                        scene.get(GameStore.memberId).attach(GameStore.intTable3[14]);
 
                         // Needs the SpriteList that applySpriteEffect tag 44 stores in slotCp.
                         // Handlers for tags 5, 26 and 33 store Integers in slotCp, so this entry
                         // must not have been overwritten by them.
-                        SpriteList npslist = (SpriteList) GameStore.slotCp.get(GameStore.coinCount);
+                        SpriteList npslist = (SpriteList) GameStore.slotCp.get(GameStore.parentId);
                         if (npslist.size > 0) {
-                            GameStore.slotCp.put(GameStore.coinCount, npslist.clone());
-                            npslist = (SpriteList) GameStore.slotCp.get(GameStore.coinCount);
+                            GameStore.slotCp.put(GameStore.parentId, npslist.clone());
+                            npslist = (SpriteList) GameStore.slotCp.get(GameStore.parentId);
                         }
-                        npslist.add(GameStore.starCount);
+                        npslist.add(GameStore.currentId);
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // Bottom-left: 17 units (48960) in from the parent's left and bottom
                         // edges.
-                        Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.actorX(scene, GameStore.coinCount) + 48960L),
-                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.coinCount) - Jitter.actorHeight(scene, GameStore.starCount) - 48960L));
+                        Util.place(GameStore.currentSequence,
+                                (int) (Jitter.actorX(scene, GameStore.parentId) + 48960L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.parentId) - Jitter.actorHeight(scene, GameStore.currentId) - 48960L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
 
-                        originalStar = GameStore.starCount;
-                        lastCoin = GameStore.coinCount;
-                        lastUnlocked = GameStore.unlockedLevels;
+                        originalStar = GameStore.currentId;
+                        lastCoin = GameStore.parentId;
+                        lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[15]);
+                        scene.get(GameStore.memberId).attach(GameStore.intTable3[15]);
 
                         // Same copy-before-add as slotCp above, using the slotCn list from
                         // applySpriteEffect tag 44.
-                        SpriteList nnslist = (SpriteList) GameStore.slotCn.get(GameStore.coinCount);
+                        SpriteList nnslist = (SpriteList) GameStore.slotCn.get(GameStore.parentId);
                         if (nnslist.size > 0) {
-                            GameStore.slotCn.put(GameStore.coinCount, nnslist.clone());
-                            nnslist = (SpriteList) GameStore.slotCn.get(GameStore.coinCount);
+                            GameStore.slotCn.put(GameStore.parentId, nnslist.clone());
+                            nnslist = (SpriteList) GameStore.slotCn.get(GameStore.parentId);
                         }
-                        nnslist.add(GameStore.starCount);
+                        nnslist.add(GameStore.currentId);
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // Bottom-right: 17 units in from the parent's right and bottom edges.
-                        Util.place(GameStore.activeRenderer,
-                                (int) ((long) Jitter.actorX(scene, GameStore.coinCount) + Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount) - 48960L),
-                                (int) ((long) Jitter.actorY(scene, GameStore.coinCount) + Jitter.actorHeight(scene, GameStore.coinCount) - Jitter.actorHeight(scene, GameStore.starCount) - 48960L));
+                        Util.place(GameStore.currentSequence,
+                                (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 48960L),
+                                (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.parentId) - Jitter.actorHeight(scene, GameStore.currentId) - 48960L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, 8, 90, 90, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.starCount;
-                        lastCoin = GameStore.coinCount;
-                        lastUnlocked = GameStore.unlockedLevels;
+                        originalStar = GameStore.currentId;
+                        lastCoin = GameStore.parentId;
+                        lastUnlocked = GameStore.memberId;
 
-                        GameStore.coinCount = GameStore.starCount;
+                        GameStore.parentId = GameStore.currentId;
 
-                        GameStore.starCount = sprite;
-                        GameStore.unlockedLevels = sprite;
+                        GameStore.currentId = sprite;
+                        GameStore.memberId = sprite;
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
                         // Centred horizontally: half of (parent span - child span) past the
                         // parent's left edge. Spans 576000 and 259200 give an inset of 158400.
                         // Vertically it sits 180 units (518400) down.
-                        Util.place(GameStore.activeRenderer,
-                                (int) (Jitter.actorX(scene, GameStore.coinCount)
-                                        + 2880L * ((long) Jitter.actorWidth(scene, GameStore.coinCount) - Jitter.actorWidth(scene, GameStore.starCount)) / 5760L),
-                                (int) (Jitter.actorY(scene, GameStore.coinCount) + 518400L));
+                        Util.place(GameStore.currentSequence,
+                                (int) (Jitter.actorX(scene, GameStore.parentId)
+                                        + 2880L * ((long) Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId)) / 5760L),
+                                (int) (Jitter.actorY(scene, GameStore.parentId) + 518400L));
 
-                        GameStore.starCount = originalStar;
-                        GameStore.coinCount = lastCoin;
-                        GameStore.unlockedLevels = lastUnlocked;
+                        GameStore.currentId = originalStar;
+                        GameStore.parentId = lastCoin;
+                        GameStore.memberId = lastUnlocked;
 
                         break;
                     }
@@ -1240,18 +1240,18 @@ public final class SpriteLoader {
                         GameStore.counters[1] = 14400000;
                         GameStore.counters[3] = 0;
 
-                        // activeRenderer is this sprite's renderer, set at the top of the loop, so
+                        // currentSequence is this sprite's renderer, set at the top of the loop, so
                         // the dispatch carries this sprite's serial.
-                        Util.dispatch(0, GameStore.starCount, GameStore.activeRenderer.serial, 150, true);
-                        ScheduleManager.writeSettings(GameStore.starCount);
+                        Util.dispatch(0, GameStore.currentId, GameStore.currentSequence.serial, 150, true);
+                        ScheduleManager.writeSettings(GameStore.currentId);
                         break;
                     case 13:
-                        // The renderer is re-found after the dispatch. starCount is unchanged, so
+                        // The renderer is re-found after the dispatch. currentId is unchanged, so
                         // it is the same sprite's renderer.
-                        Util.dispatch(1, GameStore.starCount, GameStore.activeRenderer.serial, 1000, true);
+                        Util.dispatch(1, GameStore.currentId, GameStore.currentSequence.serial, 1000, true);
 
-                        GameStore.activeRenderer = scene.find(GameStore.starCount);
-                        Util.apply(GameStore.activeRenderer, false);
+                        GameStore.currentSequence = scene.find(GameStore.currentId);
+                        Util.apply(GameStore.currentSequence, false);
 
                         // Only one of counters 5 and 6 is handled per call, and counter 5 takes
                         // precedence when both equal 2880.
@@ -1276,13 +1276,13 @@ public final class SpriteLoader {
 
                         for (int u = 0; u < lh.count; u++) {
                             if (lh.members[u] != -1) {
-                                GameStore.unlockedLevels = lh.members[u];
+                                GameStore.memberId = lh.members[u];
                                 // For an offset of 691200: 2880 * 691200 / 138240 + 2880 = 17280.
                                 // Long arithmetic keeps 2880 * offset from overflowing int.
-                                int vX = (int) (2880L * Jitter.actorX(scene, GameStore.starCount) / 138240L + 2880L);
-                                int vY = (int) (2880L * Jitter.actorY(scene, GameStore.starCount) / 138240L + 2880L);
+                                int vX = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
+                                int vY = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
 
-                                ScheduleManager.applyStartTime(GameStore.unlockedLevels, vX, vY, 2880L);
+                                ScheduleManager.applyStartTime(GameStore.memberId, vX, vY, 2880L);
                             }
                         }
 
@@ -1295,18 +1295,18 @@ public final class SpriteLoader {
                         break;
                     }
                     case 26: {
-                        // setLabelStart runs before the level walk, with starCount still this sprite.
-                        ScheduleManager.setLabelStart(GameStore.starCount);
+                        // setLabelStart runs before the level walk, with currentId still this sprite.
+                        ScheduleManager.setLabelStart(GameStore.currentId);
 
                         Level lh = Scene.groups[5];
                         Scene.groupDepth[5]++;
 
                         for (int u = 0; u < lh.count; u++) {
                             if (lh.members[u] != -1) {
-                                GameStore.unlockedLevels = lh.members[u];
+                                GameStore.memberId = lh.members[u];
                                 // Every live id in level 5 has its slotCp value replaced by 2880
                                 // (one unit), whatever type was stored there.
-                                GameStore.slotCp.put(GameStore.unlockedLevels, new Integer(2880));
+                                GameStore.slotCp.put(GameStore.memberId, new Integer(2880));
                             }
                         }
 
@@ -1321,15 +1321,15 @@ public final class SpriteLoader {
                     case 33: {
                         // Same walk as tag 26 but it stores 14400 (five units) and calls
                         // setFooterB first.
-                        ScheduleManager.setFooterB(GameStore.starCount);
+                        ScheduleManager.setFooterB(GameStore.currentId);
 
                         Level lh = Scene.groups[5];
                         Scene.groupDepth[5]++;
 
                         for (int u = 0; u < lh.count; u++) {
                             if (lh.members[u] != -1) {
-                                GameStore.unlockedLevels = lh.members[u];
-                                GameStore.slotCp.put(GameStore.unlockedLevels, new Integer(14400));
+                                GameStore.memberId = lh.members[u];
+                                GameStore.slotCp.put(GameStore.memberId, new Integer(14400));
                             }
                         }
 
@@ -1344,45 +1344,45 @@ public final class SpriteLoader {
                     case 34:
                         // Tags 34, 31, 30 and 32 each hand the sprite id to one ScheduleManager
                         // setter and touch nothing else.
-                        ScheduleManager.setHeaderA(GameStore.starCount);
+                        ScheduleManager.setHeaderA(GameStore.currentId);
                         break;
                     case 31:
-                        ScheduleManager.setLabelC(GameStore.starCount);
+                        ScheduleManager.setLabelC(GameStore.currentId);
                         break;
                     case 30:
-                        ScheduleManager.setLabelB(GameStore.starCount);
+                        ScheduleManager.setLabelB(GameStore.currentId);
                         break;
                     case 32:
-                        ScheduleManager.setFooter(GameStore.starCount);
+                        ScheduleManager.setFooter(GameStore.currentId);
                         break;
                     case 28:
                         // Registry.strings[25] is attached at position 0 of this sprite.
-                        scene.get(GameStore.starCount).attach(0, Registry.strings[25]);
+                        scene.get(GameStore.currentId).attach(0, Registry.strings[25]);
                         break;
                     case 5:
-                        ScheduleManager.scheduleRound(GameStore.starCount);
+                        ScheduleManager.scheduleRound(GameStore.currentId);
                         // This replaces whatever slotCp held for the sprite, including the 0 that
                         // applySpriteEffect tag 5 stores, and it runs after scheduleRound.
-                        GameStore.slotCp.put(GameStore.starCount, new Integer(2880));
+                        GameStore.slotCp.put(GameStore.currentId, new Integer(2880));
                         break;
                     case 4:
-                        Util.dispatch(3, GameStore.starCount, GameStore.activeRenderer.serial, 1660, true);
+                        Util.dispatch(3, GameStore.currentId, GameStore.currentSequence.serial, 1660, true);
                         // The same intTable[17] value is passed as both arguments.
-                        scene.get(GameStore.starCount).attach(GameStore.intTable[17], GameStore.intTable[17]);
+                        scene.get(GameStore.currentId).attach(GameStore.intTable[17], GameStore.intTable[17]);
                         break;
                     case 1: {
                         // Layer 0x19 is 25. The child is made with the same row and size as
                         // createSprite tag 62, but inserted directly into the scene.
                         int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, 0x19, 320, 91, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
-                        // The nested call restores starCount to this sprite, so buildTimeline
+                        // The nested call restores currentId to this sprite, so buildTimeline
                         // below gets the parent, not the child.
                         processSprite(sprite);
 
-                        ScheduleManager.buildTimeline(GameStore.starCount);
+                        ScheduleManager.buildTimeline(GameStore.currentId);
                         break;
                     }
                     case 21: {
-                        int owner = GameStore.starCount;
+                        int owner = GameStore.currentId;
                         // The range is set to 8640, three units, before the offset is read, and
                         // the result is stored under this sprite in slotCr.
                         Jitter.setJitter(8640L);
@@ -1392,21 +1392,21 @@ public final class SpriteLoader {
 
                         // Only the exact values 0, 2880, 5760 and 8640 select states 9 to 12. Any
                         // other offset draws no state here.
-                        if (((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() == 0L) {
-                            GameStore.activeRenderer = scene.find(GameStore.starCount);
-                            Util.drawState(scene, GameStore.activeRenderer, 9);
+                        if (((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() == 0L) {
+                            GameStore.currentSequence = scene.find(GameStore.currentId);
+                            Util.drawState(scene, GameStore.currentSequence, 9);
                         }
-                        if (((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() == 2880L) {
-                            GameStore.activeRenderer = scene.find(GameStore.starCount);
-                            Util.drawState(scene, GameStore.activeRenderer, 10);
+                        if (((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() == 2880L) {
+                            GameStore.currentSequence = scene.find(GameStore.currentId);
+                            Util.drawState(scene, GameStore.currentSequence, 10);
                         }
-                        if (((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() == 5760L) {
-                            GameStore.activeRenderer = scene.find(GameStore.starCount);
-                            Util.drawState(scene, GameStore.activeRenderer, 11);
+                        if (((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() == 5760L) {
+                            GameStore.currentSequence = scene.find(GameStore.currentId);
+                            Util.drawState(scene, GameStore.currentSequence, 11);
                         }
-                        if (((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() == 8640L) {
-                            GameStore.activeRenderer = scene.find(GameStore.starCount);
-                            Util.drawState(scene, GameStore.activeRenderer, 12);
+                        if (((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() == 8640L) {
+                            GameStore.currentSequence = scene.find(GameStore.currentId);
+                            Util.drawState(scene, GameStore.currentSequence, 12);
                         }
 
                         // Counter 3 goes up by one unit (2880) every time this handler runs,
@@ -1417,14 +1417,14 @@ public final class SpriteLoader {
                     }
                     case 24:
                         // The renderer is detached before drawState 13 is applied to it.
-                        Util.detach(GameStore.activeRenderer);
-                        Util.drawState(scene, GameStore.activeRenderer, 13);
+                        Util.detach(GameStore.currentSequence);
+                        Util.drawState(scene, GameStore.currentSequence, 13);
                         break;
                     case 45: {
                         // Owner and serial are captured before setJitter runs, and the color comes
                         // from an offset drawn in a 200-unit (576000) range.
-                        int owner = GameStore.starCount;
-                        int serial = GameStore.activeRenderer.serial;
+                        int owner = GameStore.currentId;
+                        int serial = GameStore.currentSequence.serial;
                         Jitter.setJitter(576000L);
 
                         Util.dispatch(2, owner, serial, ColorUtil.toColor(0L + Jitter.currentOffset()), false);
@@ -1434,16 +1434,16 @@ public final class SpriteLoader {
                         // Absolute placement: 240 units minus half the span horizontally and
                         // 887040 (308 units) vertically, with no layout origin added, unlike tags
                         // 36 and 44.
-                        Util.place(GameStore.activeRenderer, (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.starCount) / 5760L), 887040);
+                        Util.place(GameStore.currentSequence, (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), 887040);
                         break;
                 }
             }
         }
 
-        // The level walks above move unlockedLevels, and nested calls move activeHandler, so all
+        // The level walks above move memberId, and nested calls move activeHandler, so all
         // three are put back here.
-        GameStore.starCount = prevStar;
-        GameStore.unlockedLevels = prevUnlocked;
+        GameStore.currentId = prevStar;
+        GameStore.memberId = prevUnlocked;
         GameStore.activeHandler = prevLevel;
     }
 
@@ -1454,11 +1454,11 @@ public final class SpriteLoader {
      * added to a case here must be added to the same case there. Unknown tags change nothing.
      */
     public static final void applySpriteEffect(short tag, int ref) {
-        int prevStar = GameStore.starCount;
+        int prevStar = GameStore.currentId;
 
-        // starCount is pointed at ref while the entries are made and put back afterwards, so the
+        // currentId is pointed at ref while the entries are made and put back afterwards, so the
         // caller's value survives.
-        GameStore.starCount = ref;
+        GameStore.currentId = ref;
 
         switch (tag) {
             case 5:
@@ -1632,7 +1632,7 @@ public final class SpriteLoader {
                 break;
         }
 
-        GameStore.starCount = prevStar;
+        GameStore.currentId = prevStar;
     }
 
     // Record layout: data[0] is the sprite count; each record starts with its kind (0, 2 or 3) followed by its fields.
@@ -1686,28 +1686,28 @@ public final class SpriteLoader {
      * and 5 are known. -2 and unknown tags give -1.
      */
     private static int createIconSprite(int tag) {
-        // The caller's unlockedLevels is held here and put back after a listed tag or -2.
-        int ref = GameStore.unlockedLevels;
-        GameStore.unlockedLevels = -1;
+        // The caller's memberId is held here and put back after a listed tag or -2.
+        int ref = GameStore.memberId;
+        GameStore.memberId = -1;
 
         switch (tag) {
             case -2:
                 break;
             case 8:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[22]));
+                GameStore.memberId = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[22]));
                 break;
             case 1:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[15]));
+                GameStore.memberId = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[15]));
                 break;
             case 5:
-                GameStore.unlockedLevels = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[18]));
+                GameStore.memberId = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[18]));
                 break;
             default:
                 return -1;
         }
 
-        int sprite = GameStore.unlockedLevels;
-        GameStore.unlockedLevels = ref;
+        int sprite = GameStore.memberId;
+        GameStore.memberId = ref;
 
         return sprite;
     }
@@ -1728,23 +1728,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[36]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries past 88 stay without setup.
             if ((i >= 0 && i <= 88)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -1941,23 +1941,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[35]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Shares the bound 81 with group 13, 82 entries at most.
             if ((i >= 0 && i <= 81)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -1981,23 +1981,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[34]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 32.
             if ((i >= 0 && i <= 96)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2021,23 +2021,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[33]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries 0 to 94 are processed, 95 in all.
             if ((i >= 0 && i <= 94)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2061,23 +2061,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[32]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries beyond 96 are built but skipped here.
             if ((i >= 0 && i <= 96)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2101,23 +2101,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[31]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 103 entries at most are processed.
             if ((i >= 0 && i <= 102)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2141,23 +2141,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[30]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 29, which emits with 1 instead.
             if ((i >= 0 && i <= 109)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2181,23 +2181,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[29]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Index 109 is the last entry processed.
             if ((i >= 0 && i <= 109)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2221,23 +2221,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[28]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 91 entries at most get setup.
             if ((i >= 0 && i <= 90)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2261,23 +2261,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[27]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries after index 104 get no setup.
             if ((i >= 0 && i <= 104)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2301,23 +2301,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[26]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 17.
             if ((i >= 0 && i <= 86)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2341,23 +2341,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[25]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 94 entries at most are processed.
             if ((i >= 0 && i <= 93)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2382,23 +2382,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[24]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // A list longer than 77 entries leaves the rest without setup.
             if ((i >= 0 && i <= 76)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2422,23 +2422,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[23]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Index 101 is the last entry processed.
             if ((i >= 0 && i <= 101)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2462,23 +2462,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[22]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 96 entries at most are processed.
             if ((i >= 0 && i <= 95)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2502,23 +2502,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[21]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries beyond 98 are built but not set up.
             if ((i >= 0 && i <= 98)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2542,23 +2542,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[20]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 98 entries at most are processed.
             if ((i >= 0 && i <= 97)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2583,23 +2583,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[19]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // A list of up to 118 entries is processed in full.
             if ((i >= 0 && i <= 117)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2623,23 +2623,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[18]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 8.
             if ((i >= 0 && i <= 82)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2663,23 +2663,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[17]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 87 entries at most are processed.
             if ((i >= 0 && i <= 86)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2703,23 +2703,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[16]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Index 99 is the last entry processed, 100 in all.
             if ((i >= 0 && i <= 99)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2743,23 +2743,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[15]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 9.
             if ((i >= 0 && i <= 114)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2783,23 +2783,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[14]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 101 entries at most are processed.
             if ((i >= 0 && i <= 100)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2823,23 +2823,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[13]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // Entries after index 81 get no setup.
             if ((i >= 0 && i <= 81)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 
@@ -2863,23 +2863,23 @@ public final class SpriteLoader {
         int[] unlocked = parseSpriteList(GameStore.levelRows[12]);
         int i;
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 1:
-                    scene.get(GameStore.unlockedLevels).attach(GameStore.intTable3[13]);
+                    scene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                     break;
             }
         }
 
         for (i = 0; i < unlocked.length; i++) {
-            GameStore.starCount = unlocked[i];
-            GameStore.unlockedLevels = GameStore.starCount;
+            GameStore.currentId = unlocked[i];
+            GameStore.memberId = GameStore.currentId;
 
             // 117 entries at most are processed.
             if ((i >= 0 && i <= 116)) {
-                processSprite(GameStore.unlockedLevels);
+                processSprite(GameStore.memberId);
             }
         }
 

@@ -97,7 +97,7 @@ final class TouchTracker {
 			Scene.groupDepth[13]++;
 			for (int i = 0; i < zoneLevel.count; i++) {
 				if (zoneLevel.members[i] != -1 && !Scene.disabled.contains(zoneLevel.members[i])) {
-					GameStore.starCount = zoneLevel.members[i];
+					GameStore.currentId = zoneLevel.members[i];
 					if (playerId == 2880) {
 						Level mainLevel = Scene.groups[8];
 						Scene.groupDepth[8]++;
@@ -106,7 +106,7 @@ final class TouchTracker {
 								// 2880 * absX / 138240 / 2880 in integer steps equals absX /
 								// 138240, because 48 * 2880 = 138240. For absX = 300000 the cell
 								// is 2, giving 2 * 2880 + 2880 = 8640.
-								ScheduleManager.applyDuration(GameStore.unlockedLevels = mainLevel.members[i1], (int) (2880L * absX / 138240L / 2880L * 2880L + 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L + 2880L));
+								ScheduleManager.applyDuration(GameStore.memberId = mainLevel.members[i1], (int) (2880L * absX / 138240L / 2880L * 2880L + 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L + 2880L));
 							}
 						}
 						Scene.groupDepth[8]--;
@@ -117,12 +117,12 @@ final class TouchTracker {
 							// Scales the cell back to a multiple of 138240 (absX = 300000 gives
 							// 276480). The five calls cover that cell and its four side
 							// neighbours.
-							ScheduleManager.scheduleRange(GameStore.starCount, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
-							ScheduleManager.scheduleRange(GameStore.starCount, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
-							ScheduleManager.scheduleRange(GameStore.starCount, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
-							ScheduleManager.scheduleRange(GameStore.starCount, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L));
-							ScheduleManager.scheduleRange(GameStore.starCount, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L));
-							ScheduleManager.extendLimit(GameStore.starCount);
+							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
+							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
+							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
+							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L));
+							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L));
+							ScheduleManager.extendLimit(GameStore.currentId);
 						}
 					}
 				}
@@ -141,21 +141,21 @@ final class TouchTracker {
 			Scene.groupDepth[35]++;
 			for (int i = 0; i < juelLevel.count; i++) {
 				if (juelLevel.members[i] != -1 && !Scene.disabled.contains(juelLevel.members[i])) {
-					GameStore.starCount = juelLevel.members[i];
+					GameStore.currentId = juelLevel.members[i];
 					if (playerId == 2880) {
-						if (absX >= Jitter.actorX(dispatcher.map, GameStore.starCount) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.starCount) + Jitter.actorWidth(dispatcher.map, GameStore.starCount) && absY >= Jitter.actorY(dispatcher.map, GameStore.starCount) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.starCount) + Jitter.actorHeight(dispatcher.map, GameStore.starCount)) {
-							int entityId = GameStore.starCount;
-							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.starCount);
+						if (absX >= Jitter.actorX(dispatcher.map, GameStore.currentId) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.currentId) + Jitter.actorWidth(dispatcher.map, GameStore.currentId) && absY >= Jitter.actorY(dispatcher.map, GameStore.currentId) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.currentId) + Jitter.actorHeight(dispatcher.map, GameStore.currentId)) {
+							int entityId = GameStore.currentId;
+							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.currentId);
 							// Stores 2880 while inside the entity's bounds and 0 outside.
 							// notifyChange fires only when that value changes.
-							GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
+							GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
 							if (oldInputState != 2880) {
 								GameScreen.instance.notifyChange(4, entityId);
 							}
 						} else {
-							int entityId = GameStore.starCount;
-							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.starCount);
-							GameStore.slotCq.put(GameStore.starCount, new Integer(0));
+							int entityId = GameStore.currentId;
+							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.currentId);
+							GameStore.slotCq.put(GameStore.currentId, new Integer(0));
 							if (oldInputState != 0) {
 								GameScreen.instance.notifyChange(4, entityId);
 							}
@@ -174,19 +174,19 @@ final class TouchTracker {
 			Scene.groupDepth[43]++;
 			for (int i = 0; i < switchLevel.count; i++) {
 				if (switchLevel.members[i] != -1 && !Scene.disabled.contains(switchLevel.members[i])) {
-					GameStore.starCount = switchLevel.members[i];
+					GameStore.currentId = switchLevel.members[i];
 					if (playerId == 2880) {
-						if (absX >= Jitter.actorX(dispatcher.map, GameStore.starCount) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.starCount) + Jitter.actorWidth(dispatcher.map, GameStore.starCount) && absY >= Jitter.actorY(dispatcher.map, GameStore.starCount) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.starCount) + Jitter.actorHeight(dispatcher.map, GameStore.starCount)) {
-							int playerId1 = GameStore.starCount;
-							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.starCount);
-							GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
+						if (absX >= Jitter.actorX(dispatcher.map, GameStore.currentId) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.currentId) + Jitter.actorWidth(dispatcher.map, GameStore.currentId) && absY >= Jitter.actorY(dispatcher.map, GameStore.currentId) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.currentId) + Jitter.actorHeight(dispatcher.map, GameStore.currentId)) {
+							int playerId1 = GameStore.currentId;
+							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.currentId);
+							GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
 							if (lastTileTypeWithPlayer2 != 2880) {
 								GameScreen.instance.notifyChange(2, playerId1);
 							}
 						} else {
-							int playerId1 = GameStore.starCount;
-							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.starCount);
-							GameStore.slotCq.put(GameStore.starCount, new Integer(0));
+							int playerId1 = GameStore.currentId;
+							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.currentId);
+							GameStore.slotCq.put(GameStore.currentId, new Integer(0));
 							if (lastTileTypeWithPlayer2 != 0) {
 								GameScreen.instance.notifyChange(2, playerId1);
 							}
@@ -232,83 +232,83 @@ final class TouchTracker {
 
 	/**
 	 * Walks the samples from last to first. Only mode 1 (press) and mode 4 (release) match a case
-	 * below. Every mode sets GameStore.starCount.
+	 * below. Every mode sets GameStore.currentId.
 	 */
 	private void applyEvent(Sequence seq, int mode) {
 		int playerId = (index + 1) * 2880;
-		GameStore.starCount = dispatcher.map.idOf(seq);
+		GameStore.currentId = dispatcher.map.idOf(seq);
 
 		for (int i = seq.samples.length - 1; i >= 0; i--) {
 			switch (seq.samples[i]) {
 				case 26:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.advanceTurn(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.advanceTurn(GameStore.currentId);
 					}
 					break;
 				case 28:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.refreshSchedule(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.refreshSchedule(GameStore.currentId);
 					}
 					break;
 				case 30:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.advanceClock(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.advanceClock(GameStore.currentId);
 					}
 					break;
 				case 31:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.updateQueue(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.updateQueue(GameStore.currentId);
 					}
 					break;
 				case 32:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.resetCounter(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.resetCounter(GameStore.currentId);
 					}
 					break;
 				case 33:
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.refreshAll(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.refreshAll(GameStore.currentId);
 					}
 					break;
 				case 34:
 					if (mode == 4 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						ScheduleManager.advanceQueue(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						ScheduleManager.advanceQueue(GameStore.currentId);
 					}
 					break;
 				case 35:
 					if (mode == 4 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						int entityId = GameStore.starCount;
-						int oldValue = (Integer) GameStore.slotCr.get(GameStore.starCount);
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						int entityId = GameStore.currentId;
+						int oldValue = (Integer) GameStore.slotCr.get(GameStore.currentId);
 						// Toggles between 0 and 2880.
-						int newValue = (int) ((((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() + 2880L) % 5760L);
-						GameStore.slotCr.put(GameStore.starCount, new Integer(newValue));
+						int newValue = (int) ((((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() + 2880L) % 5760L);
+						GameStore.slotCr.put(GameStore.currentId, new Integer(newValue));
 						if (oldValue != newValue) {
 							GameScreen.instance.notifyChange(3, entityId);
 						}
 					}
 
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						int entityId = GameStore.starCount;
-						int oldValue = (Integer) GameStore.slotCq.get(GameStore.starCount);
-						GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						int entityId = GameStore.currentId;
+						int oldValue = (Integer) GameStore.slotCq.get(GameStore.currentId);
+						GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
 						if (oldValue != 2880) {
 							GameScreen.instance.notifyChange(4, entityId);
 						}
@@ -316,23 +316,23 @@ final class TouchTracker {
 					break;
 				case 43:
 					if (mode == 4 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						int entityId = GameStore.starCount;
-						int oldValue = (Integer) GameStore.slotCr.get(GameStore.starCount);
-						int newValue = (int) ((((Integer) GameStore.slotCr.get(GameStore.starCount)).intValue() + 2880L) % 5760L);
-						GameStore.slotCr.put(GameStore.starCount, new Integer(newValue));
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						int entityId = GameStore.currentId;
+						int oldValue = (Integer) GameStore.slotCr.get(GameStore.currentId);
+						int newValue = (int) ((((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() + 2880L) % 5760L);
+						GameStore.slotCr.put(GameStore.currentId, new Integer(newValue));
 						if (oldValue != newValue) {
 							GameScreen.instance.notifyChange(1, entityId);
 						}
 					}
 
 					if (mode == 1 && playerId == 2880) {
-						Jitter.actorX(dispatcher.map, GameStore.starCount);
-						Jitter.actorY(dispatcher.map, GameStore.starCount);
-						int entityId = GameStore.starCount;
-						int oldValue = (Integer) GameStore.slotCq.get(GameStore.starCount);
-						GameStore.slotCq.put(GameStore.starCount, new Integer(2880));
+						Jitter.actorX(dispatcher.map, GameStore.currentId);
+						Jitter.actorY(dispatcher.map, GameStore.currentId);
+						int entityId = GameStore.currentId;
+						int oldValue = (Integer) GameStore.slotCq.get(GameStore.currentId);
+						GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
 						if (oldValue != 2880) {
 							GameScreen.instance.notifyChange(2, entityId);
 						}
