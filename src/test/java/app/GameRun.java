@@ -109,7 +109,7 @@ public final class GameRun {
 
     /** The board cell value at column and row 1-based: 0 free, 5760 filled, 2880 blocked. */
     public static int cell(int col, int row) {
-        ScheduleManager.applyDuration(first(8), col * 2880L, row * 2880L);
+        ScheduleManager.readCell(first(8), col * 2880L, row * 2880L);
         return GameStore.counters[4];
     }
 

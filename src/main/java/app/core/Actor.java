@@ -90,7 +90,7 @@ public abstract class Actor {
    }
 
    // Sets the position, through moveBy so that subclasses keep their screen position in step.
-   public void setOffset(int x, int y) {
+   public void setPosition(int x, int y) {
       this.moveBy(x - this.x, y - this.y);
    }
 

@@ -22,8 +22,8 @@ public final class Jitter {
       return scene.find(index).renderer.getX();
    }
 
-   public static int layoutWidth() {
-      return Scene.getLayoutWidth();
+   public static int cameraLeft() {
+      return Scene.getCameraLeft();
    }
 
    public static int actorY(Scene scene, int index) {
@@ -49,8 +49,8 @@ public final class Jitter {
       return value;
    }
 
-   public static int layoutHeight() {
-      return Scene.getLayoutHeight();
+   public static int cameraTop() {
+      return Scene.getCameraTop();
    }
 
    public static int actorWidth(Scene scene, int index) {

@@ -8,7 +8,7 @@ public final class Sequence implements Scrollable, Poolable {
    public int serial;
    private int sourceId = -1;
    private int tag = -1;
-   private boolean looping;
+   private boolean visible;
    public boolean active;
    public short[] samples;
    public Sprite renderer;
@@ -16,7 +16,7 @@ public final class Sequence implements Scrollable, Poolable {
    private SpriteView host;
 
    public Sequence() {
-      this.looping = false;
+      this.visible = false;
       this.active = false;
       this.assignSerial();
    }
@@ -33,7 +33,7 @@ public final class Sequence implements Scrollable, Poolable {
       return sequence;
    }
 
-   public static Sequence createWithEffects(short[] samples, int sourceId, int tag, int x, int y, int offsetX, int offsetY, int layer, int[] frames, boolean looping) {
+   public static Sequence createWithEffects(short[] samples, int sourceId, int tag, int width, int height, int x, int y, int layer, int[] frames, boolean visible) {
       Sequence sequence = (Sequence)Registry.obtain(2);
       sequence.assignSerial();
       sequence.samples = samples;
@@ -49,26 +49,26 @@ public final class Sequence implements Scrollable, Poolable {
       sequence.effects = counter;
       sequence.host = host;
       sequence.tag = tag;
-      sequence.looping = looping;
+      sequence.visible = visible;
       sequence.sourceId = sourceId;
-      // Grid positions are scaled by 2880 before reaching the renderer, so x = 3 becomes 8640.
-      // configure reads tag, sourceId, effects and looping from the sequence, so those fields must
+      // Sizes are scaled by 2880 before reaching the renderer, so width = 3 becomes 8640.
+      // configure reads tag, sourceId, effects and visible from the sequence, so those fields must
       // be set before this call.
-      configure(sequence, offsetX, offsetY, layer, x * 2880, y * 2880);
+      configure(sequence, x, y, layer, width * CoordinateMath.UNIT, height * CoordinateMath.UNIT);
       return sequence;
    }
 
-   public static Sequence createWithLayers(short[] samples, int x, int y, int offsetX, int offsetY, int layer, int[] frames, boolean looping) {
+   public static Sequence createWithLayers(short[] samples, int width, int height, int x, int y, int layer, int[] frames, boolean visible) {
       Sequence sequence = (Sequence)Registry.obtain(2);
       sequence.assignSerial();
       sequence.samples = samples;
       FrameCounter counter = (FrameCounter)Registry.obtain(3);
       counter.assign(sequence, frames);
       sequence.renderer = (Sprite)Registry.obtain(0);
-      sequence.renderer.place(x * 2880, y * 2880, counter, looping);
+      sequence.renderer.place(width * CoordinateMath.UNIT, height * CoordinateMath.UNIT, counter, visible);
       sequence.host = null;
       sequence.effects = counter;
-      sequence.renderer.setOffset(offsetX, offsetY);
+      sequence.renderer.setPosition(x, y);
       sequence.renderer.setLayer(layer);
       sequence.renderer.refresh();
       sequence.renderer.play();
@@ -79,13 +79,11 @@ public final class Sequence implements Scrollable, Poolable {
       this.serial = ++CoordinateMath.serialCounter;
    }
 
-   private static void configure(Sequence sequence, int offsetX, int offsetY, int layer, int x, int y) {
-      SpriteView host;
+   private static void configure(Sequence sequence, int x, int y, int layer, int width, int height) {
       // bind runs before placeWithView because placeWithView is handed the host bound here.
       sequence.host.bind(sequence.sourceId, sequence.tag, sequence);
-      host = sequence.host;
-      sequence.renderer.placeWithView(host, x, y, sequence.effects, sequence.looping);
-      sequence.renderer.setOffset(offsetX, offsetY);
+      sequence.renderer.placeWithView(sequence.host, width, height, sequence.effects, sequence.visible);
+      sequence.renderer.setPosition(x, y);
       sequence.renderer.setLayer(layer);
       sequence.renderer.refresh();
       sequence.renderer.play();

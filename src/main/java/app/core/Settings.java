@@ -125,7 +125,6 @@ public final class Settings {
       musicLevel = 100;
       sfxLevel = 100;
       maxLives = 5;
-      maxLives = 5;
       save();
    }
 

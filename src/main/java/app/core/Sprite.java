@@ -27,9 +27,9 @@ public final class Sprite extends Actor implements Renderable {
     */
    private boolean overlaps(int startX, int startY, int targetWidth, int targetHeight) {
       return this.isActive()
-         && this.getScreenY() + this.getBoundsY() > startY
+         && this.getScreenY() + this.getBoundsHeight() > startY
          && this.getScreenY() < startY + targetHeight
-         && this.getScreenX() + this.getBoundsX() > startX
+         && this.getScreenX() + this.getBoundsWidth() > startX
          && this.getScreenX() < startX + targetWidth;
    }
 
@@ -38,7 +38,7 @@ public final class Sprite extends Actor implements Renderable {
     * inactive.
     */
    private boolean collidesWith(Sprite sprite) {
-      boolean var2 = false;
+      boolean overlapping = false;
       if (this.active && sprite.active) {
          int otherX = sprite.getX();
          int otherY = sprite.getY();
@@ -48,10 +48,10 @@ public final class Sprite extends Actor implements Renderable {
          int thisY = this.getY();
          int thisW = this.getFrameWidth();
          int thisH = this.getFrameHeight();
-         var2 = thisY + thisH > otherY && thisY < otherY + otherH && thisX + thisW > otherX && thisX < otherX + otherW;
+         overlapping = thisY + thisH > otherY && thisY < otherY + otherH && thisX + thisW > otherX && thisX < otherX + otherW;
       }
 
-      return var2;
+      return overlapping;
    }
 
    private void updateBounds() {
@@ -59,11 +59,11 @@ public final class Sprite extends Actor implements Renderable {
       this.boundsHeight = CoordinateMath.convertY(this.getFrameHeight(), true);
    }
 
-   private int getBoundsY() {
+   private int getBoundsHeight() {
       return this.boundsHeight;
    }
 
-   private int getBoundsX() {
+   private int getBoundsWidth() {
       return this.boundsWidth;
    }
 
@@ -79,10 +79,10 @@ public final class Sprite extends Actor implements Renderable {
       return this.handler != null;
    }
 
-   public final void place(int newX, int newY, FrameCounter handler, boolean active) {
-      this.setVisible(active);
+   public final void place(int width, int height, FrameCounter handler, boolean visible) {
+      this.setVisible(visible);
       this.handler = handler;
-      this.setSize(newX, newY);
+      this.setSize(width, height);
       this.updateBounds();
    }
 
@@ -117,11 +117,11 @@ public final class Sprite extends Actor implements Renderable {
       }
    }
 
-   public final void placeWithView(SpriteView target, int newX, int newY, FrameCounter handler, boolean visible) {
+   public final void placeWithView(SpriteView target, int width, int height, FrameCounter handler, boolean visible) {
       this.setVisible(visible);
       this.view = target;
       this.handler = handler;
-      this.setSize(newX, newY);
+      this.setSize(width, height);
       this.updateBounds();
    }
 
@@ -178,14 +178,14 @@ public final class Sprite extends Actor implements Renderable {
       this.lastFrame = Scene.currentFrame;
    }
 
-   public final void setActive(boolean x) {
-      this.active = x;
+   public final void setActive(boolean active) {
+      this.active = active;
    }
 
    @Override
-   protected final void setHeight(int y) {
-      if (y != this.getHeight()) {
-         super.setHeight(y);
+   protected final void setHeight(int height) {
+      if (height != this.getHeight()) {
+         super.setHeight(height);
       }
    }
 

@@ -13,8 +13,8 @@ public final class Util {
    private static int width = 480;
    private static int color = 0xFFFFFFFF;
 
-   public static void setWidth(int layoutWidth) {
-      width = layoutWidth;
+   public static void setWidth(int value) {
+      width = value;
    }
 
    public static void setColor(int argb) {
@@ -31,7 +31,7 @@ public final class Util {
    }
 
    // Plays sound id on a channel (0 effects, 1 music) at that channel's volume.
-   public static void emit(int sound, int priority, int channel, boolean loop) {
+   public static void playSound(int sound, int priority, int channel, boolean loop) {
       Platform.play(sound, channel, loop);
    }
 
@@ -76,7 +76,7 @@ public final class Util {
    }
 
    // Opens an address.
-   public static void setSize(String address) {
+   public static void openAddress(String address) {
       SolonGame.instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
    }
 

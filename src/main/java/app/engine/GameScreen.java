@@ -97,7 +97,7 @@ public final class GameScreen extends View {
 		}
 		if (this.currentState == 0 && this.progress < 100 && Scene.groups[1].count > 0) {
 			this.progress++;
-			ScheduleManager.scheduleTick(Scene.groups[1].members[0], this.progress * 2880L);
+			ScheduleManager.advanceProgress(Scene.groups[1].members[0], this.progress * 2880L);
 		}
 		this.display.releaseRemoved();
 		if (this.nextState >= 0) {
@@ -112,21 +112,21 @@ public final class GameScreen extends View {
 	void onTimer(int event, int id) {
 		switch (event) {
 			case 0:
-				ScheduleManager.writeSettings(id);
+				ScheduleManager.refreshHud(id);
 				break;
 			case 1:
 				// Not while a touch is handled (one queued event a frame, five at most), so that the
 				// release of the last tap is not taken by the result.
 				if (firstOf(44) == -1 && Scene.currentFrame - this.lastTouch > 5 && this.boardFull()) {
 					GameStore.counters[2] += GameStore.counters[1];
-					SpriteLoader.processSprite(SpriteLoader.createSprite(44, Scene.getLayoutWidth(), Scene.getLayoutHeight(), Integer.MAX_VALUE, false, 23, true));
+					SpriteLoader.setUpSprite(SpriteLoader.createSprite(44, Scene.getCameraLeft(), Scene.getCameraTop(), Integer.MAX_VALUE, false, 23, true));
 				}
 				break;
 			case 2:
 				Util.drawState(this.display, this.display.find(id), 1);
 				break;
 			case 3:
-				ScheduleManager.scheduleWeekly(id);
+				ScheduleManager.removeTile(id);
 				break;
 		}
 	}
@@ -147,7 +147,7 @@ public final class GameScreen extends View {
 		boolean full = board != -1;
 		for (int col = 1; col <= 10 && full; col++) {
 			for (int row = 1; row <= 12 && full; row++) {
-				ScheduleManager.applyDuration(board, col * 2880L, row * 2880L);
+				ScheduleManager.readCell(board, col * 2880L, row * 2880L);
 				full = GameStore.counters[4] != 0;
 			}
 		}
@@ -167,7 +167,7 @@ public final class GameScreen extends View {
 		}
 		switch (button.renderer.view == null ? -1 : button.renderer.view.kind) {
 			case 37:
-				ScheduleManager.rebuildSchedule(firstOf(36));
+				ScheduleManager.closeMore(firstOf(36));
 				break;
 			case 38:
 				this.show(this.newHighscoreScreen());
@@ -189,7 +189,7 @@ public final class GameScreen extends View {
 				ScheduleManager.finishRound(firstOf(44));
 				break;
 			case 47:
-				ScheduleManager.resetLimit(firstOf(44));
+				ScheduleManager.rateGame(firstOf(44));
 				break;
 		}
 	}

@@ -27,7 +27,7 @@ public final class Scene {
 	public static Level[] groups;
 	public static int[] groupDepth;
 	public static final Vector<Integer> disabled = new Vector<Integer>();
-	// Bit 4: the tag has a set-up case in SpriteLoader.processSprite.
+	// Bit 4: the tag has a set-up case in SpriteLoader.setUpSprite.
 	public static final int[] flags = new int[TAGS];
 	public Vector<Sequence> entries = new Vector<Sequence>();
 	public final Vector<TileMap> maps = new Vector<TileMap>();
@@ -50,11 +50,11 @@ public final class Scene {
 	}
 
 	// The origin of the layout in world units: where new objects start.
-	public static int getLayoutWidth() {
+	public static int getCameraLeft() {
 		return cameraX;
 	}
 
-	public static int getLayoutHeight() {
+	public static int getCameraTop() {
 		return cameraY;
 	}
 
@@ -78,7 +78,7 @@ public final class Scene {
 		this.ids.put(sequence, id);
 		this.entries.add(sequence);
 		for (short tag : sequence.samples) {
-			SpriteLoader.applySpriteEffect(tag, id);
+			SpriteLoader.createSlots(tag, id);
 			groups[tag].add(id);
 		}
 		return id;
@@ -134,7 +134,7 @@ public final class Scene {
 		this.labels.remove(id);
 		disabled.remove(Integer.valueOf(id));
 		for (short tag : sequence.samples) {
-			SpriteLoader.releaseSpriteEffect(tag, id);
+			SpriteLoader.releaseSlots(tag, id);
 			groups[tag].remove(id);
 		}
 		Sprite sprite = sequence.renderer;

@@ -10,7 +10,7 @@ import app.core.Util;
 import platforms.common.Registry;
 
 /**
- * Static handlers for the board cells, the round labels and the timeline bar. They share registers
+ * Static handlers for the board cells, the menu labels and the timeline bar. They share registers
  * in GameStore: currentId is the object being handled, parentId is the object that created the
  * current one, and memberId is the member of the group being walked. Each handler saves
  * currentId, memberId and activeHandler on entry and restores them on exit. A caller that is
@@ -23,15 +23,15 @@ public final class ScheduleManager {
      * throws.
      */
     private static ScheduleManager instance = null;
-    private Scene timeline;
+    private Scene scene;
     private GameScreen owner;
 
     /**
      * At most one ScheduleManager may exist. The static handlers work on
-     * GameScreen.instance.display, not on the timeline held here.
+     * GameScreen.instance.display, not on the scene held here.
      */
-    public ScheduleManager(GameScreen owner, Scene timeline) {
-        this.timeline = timeline;
+    public ScheduleManager(GameScreen owner, Scene scene) {
+        this.scene = scene;
         this.owner = owner;
         // The check runs after the fields are assigned. A refused construction leaves instance
         // pointing at the first object.
@@ -45,9 +45,9 @@ public final class ScheduleManager {
      * Adds up to four styled text sequences for object i, stacked around the anchor y 1152000 (400
      * units). Each is centred on x 691200, half the board width of 1382400. The fourth is added
      * only when persistentValues[0] is above 2880. In that case slotCq for i is set to 2880,
-     * which flushQueue reads to also clear group 30.
+     * which hideMenu reads to also clear group 30.
      */
-    public static final void scheduleRound(int i) {
+    public static final void showMenu(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -56,7 +56,7 @@ public final class ScheduleManager {
         // Each new sequence gets its own block. The block saves currentId, parentId and
         // memberId, makes the new id current with i as parentId, and restores all three
         // before the next block. This puts currentId back to i before the slotCq write below.
-        int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
+        int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, 8, 200, 50, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, GameStore.intTable[1], false));
         int i4 = GameStore.currentId;
         int i5 = GameStore.parentId;
         int i6 = GameStore.memberId;
@@ -64,14 +64,14 @@ public final class ScheduleManager {
         GameStore.currentId = b2;
         GameStore.memberId = b2;
         scene.get(GameStore.memberId).attach(GameStore.intTable3[6]);
-        SpriteLoader.processSprite(b2);
+        SpriteLoader.setUpSprite(b2);
         // x = 691200 - w/2 centres it on 240 units. Top line: y = 1152000 - h - h/2, so h = 57600
         // gives 1065600.
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.currentId) - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
         GameStore.currentId = i4;
         GameStore.parentId = i5;
         GameStore.memberId = i6;
-        int b3 = scene.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
+        int b3 = scene.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, 8, 200, 50, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, GameStore.intTable[1], false));
         int i7 = GameStore.currentId;
         int i8 = GameStore.parentId;
         int i9 = GameStore.memberId;
@@ -79,13 +79,13 @@ public final class ScheduleManager {
         GameStore.currentId = b3;
         GameStore.memberId = b3;
         scene.get(GameStore.memberId).attach(GameStore.intTable3[7]);
-        SpriteLoader.processSprite(b3);
+        SpriteLoader.setUpSprite(b3);
         // Second line: y = 1152000 - h/4 (2880 * h / 11520), so h = 57600 gives 1137600.
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 11520L));
         GameStore.currentId = i7;
         GameStore.parentId = i8;
         GameStore.memberId = i9;
-        int b4 = scene.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
+        int b4 = scene.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, 8, 200, 50, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, GameStore.intTable[1], false));
         int i10 = GameStore.currentId;
         int i11 = GameStore.parentId;
         int i12 = GameStore.memberId;
@@ -93,7 +93,7 @@ public final class ScheduleManager {
         GameStore.currentId = b4;
         GameStore.memberId = b4;
         scene.get(GameStore.memberId).attach(GameStore.intTable3[8]);
-        SpriteLoader.processSprite(b4);
+        SpriteLoader.setUpSprite(b4);
         // Third line starts one height below the anchor: h = 57600 gives 1209600.
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
         GameStore.currentId = i10;
@@ -102,10 +102,10 @@ public final class ScheduleManager {
         // At or below 2880, neither the fourth entry nor the slotCq mark is made. slotCq for i
         // is then not written here at all.
         if (GameStore.persistentValues[0] > 2880L) {
-            // Written while currentId is i again. flushQueue treats 2880 here as its signal to
+            // Written while currentId is i again. hideMenu treats 2880 here as its signal to
             // also empty group 30.
             GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
-            int b5 = scene.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, 8, 200, 50, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[1], false));
+            int b5 = scene.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, 8, 200, 50, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, GameStore.intTable[1], false));
             int i13 = GameStore.currentId;
             int i14 = GameStore.parentId;
             int i15 = GameStore.memberId;
@@ -113,7 +113,7 @@ public final class ScheduleManager {
             GameStore.currentId = b5;
             GameStore.memberId = b5;
             scene.get(GameStore.memberId).attach(GameStore.intTable3[9]);
-            SpriteLoader.processSprite(b5);
+            SpriteLoader.setUpSprite(b5);
             // y = 1152000 + 2h + h/4, so h = 57600 gives 1281600, below the third line.
             Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId) * 5760L / 2880L + 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 11520L));
             GameStore.currentId = i13;
@@ -130,7 +130,7 @@ public final class ScheduleManager {
      * Advances the timeline to time j. Each group-54 member whose slotCr deadline is at or below
      * j is made visible. Nothing here hides a member again.
      */
-    public static final void scheduleTick(int i, long j) {
+    public static final void advanceProgress(int i, long j) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -166,8 +166,8 @@ public final class ScheduleManager {
     }
 
     // Reads the board cell (column j, row j2) of the current object into counters[4]; off-board cells give 2880.
-    public static final void applyDuration(int i, long j, long j2) {
-        // Result convention that scheduleRange relies on: 0 is a free cell, 5760 an occupied one,
+    public static final void readCell(int i, long j, long j2) {
+        // Result convention that placeTile relies on: 0 is a free cell, 5760 an occupied one,
         // and 2880 means off the board. Columns run 2880..28800 (1..10) and rows 2880..34560
         // (1..12).
         int i2 = GameStore.currentId;
@@ -212,10 +212,10 @@ public final class ScheduleManager {
     }
 
     // Writes j3 into the board cell (column j, row j2) of the current object.
-    public static final void applyStartTime(int i, long j, long j2, long j3) {
+    public static final void writeCell(int i, long j, long j2, long j3) {
         // There is no range check here. A column or row that is not a multiple of 2880 within
         // 1..10 / 1..12 matches no branch, and the write is dropped. Column k goes to the colk
-        // maps, the same cells applyDuration reads, even though the method names pair differently.
+        // maps, the same cells readCell reads, even though the method names pair differently.
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -253,7 +253,7 @@ public final class ScheduleManager {
      * Frees the board cell under object i by writing 0 into it for every group-8 member, then
      * removes i.
      */
-    public static final void scheduleWeekly(int i) {
+    public static final void removeTile(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -269,7 +269,7 @@ public final class ScheduleManager {
                 // units. The position is object i's, not the member's.
                 GameStore.memberId = level2.members[i4];
                 // position snapped to its 1-based board cell
-                applyStartTime(GameStore.memberId, (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L / 2880L * 2880L + 2880L), (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L / 2880L * 2880L + 2880L), 0L);
+                writeCell(GameStore.memberId, (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L / 2880L * 2880L + 2880L), (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L / 2880L * 2880L + 2880L), 0L);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -328,7 +328,7 @@ public final class ScheduleManager {
      * units), split into 48-unit cells: 10 columns and 12 rows. A position outside it does
      * nothing.
      */
-    public static final void scheduleRange(int i, long j, long j2) {
+    public static final void placeTile(int i, long j, long j2) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -346,7 +346,7 @@ public final class ScheduleManager {
                     // Every group-8 member is read into the same counters[4], so after the walk it
                     // holds the read for the last member. The branches below act on that one
                     // value.
-                    applyDuration(GameStore.memberId, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L));
+                    readCell(GameStore.memberId, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L));
                 }
             }
             int[] iArr2 = Scene.groupDepth;
@@ -358,12 +358,12 @@ public final class ScheduleManager {
             // snapped corner, and the cell is marked 5760 for every group-8 member. With no
             // group-8 members, counters[4] still holds whatever it had before this call.
             if (GameStore.counters[4] == 0) {
-                int createSprite = SpriteLoader.createSprite(21, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 7, true);
+                int createSprite = SpriteLoader.createSprite(21, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, 7, true);
                 int i5 = GameStore.currentId;
                 int i6 = GameStore.parentId;
                 GameStore.parentId = GameStore.currentId;
                 GameStore.currentId = createSprite;
-                SpriteLoader.processSprite(createSprite);
+                SpriteLoader.setUpSprite(createSprite);
                 Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) j, (int) j2);
                 GameStore.currentId = i5;
                 GameStore.parentId = i6;
@@ -374,7 +374,7 @@ public final class ScheduleManager {
                     if (level3.members[i7] != -1) {
                         GameStore.memberId = level3.members[i7];
                         // Same snapped cell as the read above, now marked occupied with 5760.
-                        applyStartTime(GameStore.memberId, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L), 5760L);
+                        writeCell(GameStore.memberId, (int) (2880L * j / 138240L / 2880L * 2880L + 2880L), (int) (2880L * j2 / 138240L / 2880L * 2880L + 2880L), 5760L);
                     }
                 }
                 int[] iArr4 = Scene.groupDepth;
@@ -387,7 +387,7 @@ public final class ScheduleManager {
             // not also take this branch. Only a cell that was already 5760 does.
             if (GameStore.counters[4] == 5760) {
                 // Shown at the raw position, like the sprite above.
-                int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, 22, 24, 24, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
+                int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, 22, 24, 24, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, null, false));
                 int i8 = GameStore.currentId;
                 int i9 = GameStore.parentId;
                 int i10 = GameStore.memberId;
@@ -409,7 +409,7 @@ public final class ScheduleManager {
      * Fills label fields 8, 7, 4, 3 and 0 of object i from persistentValues[0] and counters[0..3].
      * Each value goes through ColorUtil.toInt before formatting.
      */
-    public static final void writeSettings(int i) {
+    public static final void refreshHud(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -426,7 +426,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Column 2: same row rule as the other store handlers. flushQueue's 2880 check reads the row-1
+     * Column 2: same row rule as the other store handlers. hideMenu's 2880 check reads the row-1
      * entry of this column.
      */
     private static void storeDuration(int i, long j) {
@@ -469,7 +469,7 @@ public final class ScheduleManager {
      * zero: 2880 becomes -285120. A zero or negative value is left alone. counters[0] always gains
      * one unit.
      */
-    public static final void extendLimit(int i) {
+    public static final void chargeTap(int i) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -478,7 +478,7 @@ public final class ScheduleManager {
             GameStore.counters[1] = -288000 + GameStore.counters[1];
         }
         GameStore.counters[0] = GameStore.counters[0] + 2880;
-        Util.emit(0, 13, 0, false);
+        Util.playSound(0, 13, 0, false);
         GameStore.currentId = i2;
         GameStore.memberId = i3;
         GameStore.activeHandler = level;
@@ -527,7 +527,7 @@ public final class ScheduleManager {
      * persistentValues[0] above 2880 flushes each group-5 member and plans the block sprites.
      * Exactly 2880 or less sets it to 2880 and moves to the next state.
      */
-    public static final void advanceTurn(int i) {
+    public static final void newGame(int i) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -539,7 +539,7 @@ public final class ScheduleManager {
             for (int i4 = 0; i4 < level2.count; i4++) {
                 if (level2.members[i4] != -1) {
                     GameStore.memberId = level2.members[i4];
-                    flushQueue(GameStore.memberId);
+                    hideMenu(GameStore.memberId);
                 }
             }
             int[] iArr2 = Scene.groupDepth;
@@ -547,7 +547,7 @@ public final class ScheduleManager {
             if (Scene.groupDepth[5] < 0) {
                 Scene.groupDepth[5] = 0;
             }
-            planBlocks(GameStore.currentId);
+            showConfirm(GameStore.currentId);
         } else {
             GameStore.persistentValues[0] = 2880;
             GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
@@ -558,7 +558,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Column 4: same row rule. planBlocks and refreshAll also write row 1 of this column for
+     * Column 4: same row rule. showConfirm and cancelNewGame also write row 1 of this column for
      * group-5 members.
      */
     private static void storeTimeline(int i, long j) {
@@ -648,10 +648,10 @@ public final class ScheduleManager {
     }
 
     /**
-     * Puts slotCr of each group-5 member back to 0 (planSlots sets it to 2880). It then re-adds
-     * the round labels for each member and finally removes object i.
+     * Puts slotCr of each group-5 member back to 0 (addHelpPanel sets it to 2880). It then re-adds
+     * the menu labels for each member and finally removes object i.
      */
-    public static final void refreshSchedule(int i) {
+    public static final void closeHelp(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -671,7 +671,7 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        // A second walk over the same group, so every member is reset before any scheduleRound
+        // A second walk over the same group, so every member is reset before any showMenu
         // runs.
         Level level3 = Scene.groups[5];
         int[] iArr3 = Scene.groupDepth;
@@ -679,7 +679,7 @@ public final class ScheduleManager {
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
                 GameStore.memberId = level3.members[i5];
-                scheduleRound(GameStore.memberId);
+                showMenu(GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -785,7 +785,7 @@ public final class ScheduleManager {
      * The target state is persistentValues[0] + 5760 passed through ColorUtil.toInt, so it follows
      * the stored value.
      */
-    public static final void advanceClock(int i) {
+    public static final void continueGame(int i) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -885,10 +885,10 @@ public final class ScheduleManager {
     }
 
     /**
-     * Flushes each group-5 member, then places the slot sprite through planSlots. planSlots also
+     * Flushes each group-5 member, then places the slot sprite through addHelpPanel. addHelpPanel also
      * marks slotCr = 2880 on every group-5 member.
      */
-    public static final void updateQueue(int i) {
+    public static final void showHelp(int i) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -899,7 +899,7 @@ public final class ScheduleManager {
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
                 GameStore.memberId = level2.members[i4];
-                flushQueue(GameStore.memberId);
+                hideMenu(GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -907,14 +907,14 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        planSlots(GameStore.currentId);
+        addHelpPanel(GameStore.currentId);
         GameStore.currentId = i2;
         GameStore.memberId = i3;
         GameStore.activeHandler = level;
     }
 
     /**
-     * Column 10, the last one: applyStartTime routes column 28800 here.
+     * Column 10, the last one: writeCell routes column 28800 here.
      */
     private static void storeTotal(int i, long j) {
         int i2 = GameStore.currentId;
@@ -965,7 +965,7 @@ public final class ScheduleManager {
 
     /**
      * Reads column 1 at row j into counters[4]. A row off the 2880 grid leaves counters[4] as
-     * applyDuration set it. The cell must hold an Integer for i.
+     * readCell set it. The cell must hold an Integer for i.
      */
     private static void loadDuration(int i, long j) {
         int i2 = GameStore.currentId;
@@ -1003,9 +1003,9 @@ public final class ScheduleManager {
     }
 
     /**
-     * Same reset as the else branch of advanceTurn, without the check.
+     * Same reset as the else branch of newGame, without the check.
      */
-    public static final void resetCounter(int i) {
+    public static final void confirmNewGame(int i) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -1056,10 +1056,10 @@ public final class ScheduleManager {
     }
 
     /**
-     * Clears slotCo for group 5 (planBlocks sets it to 2880) and re-adds the round labels. It
+     * Clears slotCo for group 5 (showConfirm sets it to 2880) and re-adds the menu labels. It
      * then removes all members of groups 32 and 29, and object i last.
      */
-    public static final void refreshAll(int i) {
+    public static final void cancelNewGame(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -1079,14 +1079,14 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        // All slotCo resets finish before the first scheduleRound.
+        // All slotCo resets finish before the first showMenu.
         Level level3 = Scene.groups[5];
         int[] iArr3 = Scene.groupDepth;
         iArr3[5] = iArr3[5] + 1;
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
                 GameStore.memberId = level3.members[i5];
-                scheduleRound(GameStore.memberId);
+                showMenu(GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -1269,7 +1269,7 @@ public final class ScheduleManager {
     /**
      * Flushes each group-5 member, then adds one styled sequence. No position is set for it here.
      */
-    public static final void advanceQueue(int i) {
+    public static final void showMore(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -1281,7 +1281,7 @@ public final class ScheduleManager {
         for (int i4 = 0; i4 < level2.count; i4++) {
             if (level2.members[i4] != -1) {
                 GameStore.memberId = level2.members[i4];
-                flushQueue(GameStore.memberId);
+                hideMenu(GameStore.memberId);
             }
         }
         int[] iArr2 = Scene.groupDepth;
@@ -1289,7 +1289,7 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, 8, 464, 453, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, GameStore.intTable[0], false));
+        int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, 8, 464, 453, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, GameStore.intTable[0], false));
         int i5 = GameStore.currentId;
         int i6 = GameStore.parentId;
         int i7 = GameStore.memberId;
@@ -1297,7 +1297,7 @@ public final class ScheduleManager {
         GameStore.currentId = b2;
         GameStore.memberId = b2;
         scene.get(GameStore.memberId).attach(GameStore.intTable3[0]);
-        SpriteLoader.processSprite(b2);
+        SpriteLoader.setUpSprite(b2);
         GameStore.currentId = i5;
         GameStore.parentId = i6;
         GameStore.memberId = i7;
@@ -1345,10 +1345,10 @@ public final class ScheduleManager {
     }
 
     /**
-     * Object i is removed before its group-35 members and before the round labels are re-added for
+     * Object i is removed before its group-35 members and before the menu labels are re-added for
      * group 5.
      */
-    public static final void rebuildSchedule(int i) {
+    public static final void closeMore(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -1375,7 +1375,7 @@ public final class ScheduleManager {
         for (int i5 = 0; i5 < level3.count; i5++) {
             if (level3.members[i5] != -1) {
                 GameStore.memberId = level3.members[i5];
-                scheduleRound(GameStore.memberId);
+                showMenu(GameStore.memberId);
             }
         }
         int[] iArr4 = Scene.groupDepth;
@@ -1429,7 +1429,7 @@ public final class ScheduleManager {
     /**
      * Sets counters[5] and persistentValues[2] to one unit (2880), then moves to the next state.
      */
-    public static final void resetLimit(int i) {
+    public static final void rateGame(int i) {
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
@@ -1610,7 +1610,7 @@ public final class ScheduleManager {
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
-        int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, 25, 325, 16, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
+        int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, 25, 325, 16, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, null, false));
         int i4 = GameStore.currentId;
         int i5 = GameStore.parentId;
         int i6 = GameStore.memberId;
@@ -1669,10 +1669,10 @@ public final class ScheduleManager {
 
     /**
      * Removes every member of groups 31, 26 and 34. It also removes group 30, but only when
-     * slotCq for i is 2880, the mark scheduleRound sets together with its fourth entry. slotCq
+     * slotCq for i is 2880, the mark showMenu sets together with its fourth entry. slotCq
      * must hold an Integer for i.
      */
-    private static void flushQueue(int i) {
+    private static void hideMenu(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -1721,7 +1721,7 @@ public final class ScheduleManager {
             Scene.groupDepth[34] = 0;
         }
         // Unboxed without a null check, so slotCq for i must have been set, for example by
-        // scheduleRound or planTimeline.
+        // showMenu or planTimeline.
         if (((Integer) GameStore.slotCq.get(GameStore.currentId)).intValue() == 2880) {
             Level level5 = Scene.groups[30];
             int[] iArr7 = Scene.groupDepth;
@@ -1765,7 +1765,7 @@ public final class ScheduleManager {
      * Marks slotCo = 2880 on each group-5 member, then places sprites 29, 32 and 33 around x
      * 691200 and the anchor y 1152000.
      */
-    private static void planBlocks(int i) {
+    private static void showConfirm(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -1785,7 +1785,7 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        int createSimpleSprite = SpriteLoader.createSimpleSprite(29, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
+        int createSimpleSprite = SpriteLoader.createSimpleSprite(29, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, true);
         int i5 = GameStore.currentId;
         int i6 = GameStore.parentId;
         GameStore.parentId = GameStore.currentId;
@@ -1795,23 +1795,23 @@ public final class ScheduleManager {
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 57600L), (int) (1152000L - Jitter.actorHeight(scene, GameStore.currentId) - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 17280L));
         GameStore.currentId = i5;
         GameStore.parentId = i6;
-        int createSimpleSprite2 = SpriteLoader.createSimpleSprite(32, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
+        int createSimpleSprite2 = SpriteLoader.createSimpleSprite(32, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, true);
         int i7 = GameStore.currentId;
         int i8 = GameStore.parentId;
         GameStore.parentId = GameStore.currentId;
         GameStore.currentId = createSimpleSprite2;
-        SpriteLoader.processSprite(createSimpleSprite2);
+        SpriteLoader.setUpSprite(createSimpleSprite2);
         // Right edge on x 691200. Sprite 33 starts at 691200, so the two meet at the centre line,
         // both one height below the anchor.
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - Jitter.actorWidth(scene, GameStore.currentId)), (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
         GameStore.currentId = i7;
         GameStore.parentId = i8;
-        int createSimpleSprite3 = SpriteLoader.createSimpleSprite(33, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
+        int createSimpleSprite3 = SpriteLoader.createSimpleSprite(33, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, true);
         int i9 = GameStore.currentId;
         int i10 = GameStore.parentId;
         GameStore.parentId = GameStore.currentId;
         GameStore.currentId = createSimpleSprite3;
-        SpriteLoader.processSprite(createSimpleSprite3);
+        SpriteLoader.setUpSprite(createSimpleSprite3);
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), 691200, (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
         GameStore.currentId = i9;
         GameStore.parentId = i10;
@@ -1823,7 +1823,7 @@ public final class ScheduleManager {
     /**
      * Marks slotCr = 2880 on each group-5 member, then centres sprite 28 horizontally.
      */
-    private static void planSlots(int i) {
+    private static void addHelpPanel(int i) {
         Scene scene = GameScreen.instance.display;
         int i2 = GameStore.currentId;
         int i3 = GameStore.memberId;
@@ -1843,12 +1843,12 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        int createSimpleSprite = SpriteLoader.createSimpleSprite(28, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, true);
+        int createSimpleSprite = SpriteLoader.createSimpleSprite(28, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, true);
         int i5 = GameStore.currentId;
         int i6 = GameStore.parentId;
         GameStore.parentId = GameStore.currentId;
         GameStore.currentId = createSimpleSprite;
-        SpriteLoader.processSprite(createSimpleSprite);
+        SpriteLoader.setUpSprite(createSimpleSprite);
         // y = 1152000 - h/2 + h/6, so h = 57600 gives 1132800.
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L + Jitter.actorHeight(scene, GameStore.currentId) * 2880L / 17280L));
         GameStore.currentId = i5;
@@ -1860,7 +1860,7 @@ public final class ScheduleManager {
 
     /**
      * Builds the markers on bar i: a start cap, an end cap and eight segments. Each marker gets a
-     * deadline in slotCr that scheduleTick compares against. All group-54 members are then
+     * deadline in slotCr that advanceProgress compares against. All group-54 members are then
      * hidden until their deadline is reached.
      */
     private static void planTimeline(int i) {
@@ -1869,7 +1869,7 @@ public final class ScheduleManager {
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
-        int createSprite = SpriteLoader.createSprite(59, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 26, true);
+        int createSprite = SpriteLoader.createSprite(59, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, 26, true);
         int i4 = GameStore.currentId;
         int i5 = GameStore.parentId;
         GameStore.parentId = GameStore.currentId;
@@ -1883,7 +1883,7 @@ public final class ScheduleManager {
         GameStore.slotCr.put(GameStore.currentId, new Integer(28800));
         GameStore.currentId = i4;
         GameStore.parentId = i5;
-        int createSprite2 = SpriteLoader.createSprite(59, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, false, 26, true);
+        int createSprite2 = SpriteLoader.createSprite(59, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, 26, true);
         int i6 = GameStore.currentId;
         int i7 = GameStore.parentId;
         GameStore.parentId = GameStore.currentId;
@@ -1891,7 +1891,7 @@ public final class ScheduleManager {
         // End cap is right-aligned to the bar: x = bar.x + bar.w - w.
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId)), (int) (Jitter.actorY(scene, GameStore.parentId) + 2880L * Jitter.actorHeight(scene, GameStore.parentId) / 5760L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
         Util.drawState(scene, GameStore.currentSequence, 27);
-        // End cap deadline is 288000, the exact value at which scheduleTick changes state.
+        // End cap deadline is 288000, the exact value at which advanceProgress changes state.
         GameStore.slotCr.put(GameStore.currentId, new Integer(288000));
         GameStore.currentId = i6;
         GameStore.parentId = i7;
@@ -1899,7 +1899,7 @@ public final class ScheduleManager {
         // start at 0 so the first segment sits right after the stored offset.
         GameStore.slotCq.put(GameStore.currentId, new Integer(0));
         for (int i8 = 0; i8 < 8; i8++) {
-            int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, 25, 33, 16, Jitter.layoutWidth(), Jitter.layoutHeight(), Integer.MAX_VALUE, null, false));
+            int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, 25, 33, 16, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, null, false));
             int i9 = GameStore.currentId;
             int i10 = GameStore.parentId;
             int i11 = GameStore.memberId;
@@ -1919,7 +1919,7 @@ public final class ScheduleManager {
             // again.
             GameStore.slotCq.put(GameStore.currentId, new Integer(((Integer) GameStore.slotCq.get(GameStore.currentId)).intValue() + 2880));
         }
-        // Hides every group-54 member after setup. scheduleTick shows each one once its deadline
+        // Hides every group-54 member after setup. advanceProgress shows each one once its deadline
         // has passed.
         Level level2 = Scene.groups[54];
         int[] iArr = Scene.groupDepth;

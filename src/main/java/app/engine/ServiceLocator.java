@@ -22,7 +22,7 @@ public final class ServiceLocator {
 			services.start();
 			ready = true;
 		} else {
-			throw new RuntimeException("Cannot reinitialize services! Call destroyServices() first!");
+			throw new RuntimeException("Cannot reinitialize services! Call destroy() first!");
 		}
 	}
 
@@ -50,14 +50,14 @@ public final class ServiceLocator {
 		// Checked in this order: init, then attach, then non-null params.
 		if (ready) {
 			if (listener == null) {
-				throw new RuntimeException("Invoke setSocialService() before attempting requests.");
+				throw new RuntimeException("Invoke attach() before attempting requests.");
 			}
 			if (params == null) {
 				throw new RuntimeException("Params cannot be null!");
 			}
 			services.submit(new ServiceRequest(params, sink));
 		} else {
-			throw new RuntimeException("Please call initializeServices() prior to requesting services.");
+			throw new RuntimeException("Please call init() prior to requesting services.");
 		}
 	}
 

@@ -15,21 +15,21 @@ import platforms.common.Registry;
  * fields are static, so every method works on whatever the last constructed loader stored.
  */
 public final class SpriteLoader {
-    private static GameScreen currentSprite;
+    private static GameScreen owner;
     /**
      * The create methods insert through this field. It is null until a SpriteLoader has been
      * constructed, so creating a sprite before that throws NullPointerException.
      */
-    private static Scene spriteBuilder;
+    private static Scene targetScene;
     private static SpriteLoader instance = null;
 
     /**
      * Constructing a loader overwrites the static scene fields for every caller, and a later
      * construction replaces them again.
      */
-    public SpriteLoader(GameScreen currentSprite, Scene spriteBuilder) {
-        SpriteLoader.currentSprite = currentSprite;
-        SpriteLoader.spriteBuilder = spriteBuilder;
+    public SpriteLoader(GameScreen owner, Scene targetScene) {
+        SpriteLoader.owner = owner;
+        SpriteLoader.targetScene = targetScene;
         instance = this;
     }
 
@@ -40,7 +40,7 @@ public final class SpriteLoader {
     public static final void loadGroup11() {
         Scene scene = GameScreen.instance.display;
         // The tile map for the group is added before any sprite is built, so it is already in the
-        // scene when parseSpriteList runs.
+        // scene when createSprites runs.
         scene.add(ArrayTileMap.create(11));
 
         Util.setWidth(480);
@@ -51,16 +51,16 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        // The ids come from spriteBuilder.add but are looked up below in
+        // The ids come from targetScene.add but are looked up below in
         // GameScreen.instance.display, so both fields must refer to the same scene or id space.
-        int[] unlocked = parseSpriteList(GameStore.levelRows[11]);
+        int[] spriteIds = createSprites(GameStore.levelRows[11]);
         int i;
-        // The attach pass finishes before any processSprite call, so every setup handler runs
+        // The attach pass finishes before any setUpSprite call, so every setup handler runs
         // after entry 1 already has its attachment.
-        for (i = 0; i < unlocked.length; i++) {
+        for (i = 0; i < spriteIds.length; i++) {
             // Both globals are pointed at the current entry. After the loops they hold the last
             // entry's id, not the values they had before the call.
-            GameStore.currentId = unlocked[i];
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -72,26 +72,26 @@ public final class SpriteLoader {
             }
         }
 
-        // processSprite puts currentId and memberId back on return, so each iteration leaves
+        // setUpSprite puts currentId and memberId back on return, so each iteration leaves
         // them at this entry's id.
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // The lower bound is always true. With the upper bound 84, a 90-entry list builds
             // entries 85 to 89 but never runs their setup.
             if ((i >= 0 && i <= 84)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        // Emit runs only after every in-range entry has been set up, and refresh runs last.
-        Util.emit(1, 0x7fffffff, 1, true);
+        // The sound starts only after every in-range entry has been set up, and refresh runs last.
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 10: same steps as group 11, with setup for entries 0 to 102 and emit with first
+     * Group 10: same steps as group 11, with setup for entries 0 to 102 and playSound with first
      * argument 1.
      */
     public static final void loadGroup10() {
@@ -104,10 +104,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[10]);
+        int[] spriteIds = createSprites(GameStore.levelRows[10]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -117,22 +117,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries past index 102 are created but their sample handlers never run.
             if ((i >= 0 && i <= 102)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 9: setup for entries 0 to 114, then emit with first argument 2 instead of 1.
+     * Group 9: setup for entries 0 to 114, then playSound with first argument 2 instead of 1.
      */
     public static final void loadGroup9() {
         Scene scene = GameScreen.instance.display;
@@ -144,10 +144,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[9]);
+        int[] spriteIds = createSprites(GameStore.levelRows[9]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -157,22 +157,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // A list of up to 115 entries has every entry processed.
             if ((i >= 0 && i <= 114)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 8: setup for entries 0 to 82 and emit with first argument 1.
+     * Group 8: setup for entries 0 to 82 and playSound with first argument 1.
      */
     public static final void loadGroup8() {
         Scene scene = GameScreen.instance.display;
@@ -184,10 +184,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[8]);
+        int[] spriteIds = createSprites(GameStore.levelRows[8]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -197,23 +197,23 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 83 entries at most get setup here. Later entries keep only what their constructor
             // gave them.
             if ((i >= 0 && i <= 82)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 7: setup for entries 0 to 100, emit with first argument 1.
+     * Group 7: setup for entries 0 to 100, playSound with first argument 1.
      */
     public static final void loadGroup7() {
         Scene scene = GameScreen.instance.display;
@@ -225,10 +225,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[7]);
+        int[] spriteIds = createSprites(GameStore.levelRows[7]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -238,22 +238,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Index 100 is the last entry processed, 101 entries in all.
             if ((i >= 0 && i <= 100)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 6: setup for entries 0 to 102, emit with first argument 1.
+     * Group 6: setup for entries 0 to 102, playSound with first argument 1.
      */
     public static final void loadGroup6() {
         Scene scene = GameScreen.instance.display;
@@ -265,10 +265,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[6]);
+        int[] spriteIds = createSprites(GameStore.levelRows[6]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -278,22 +278,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 10 and group 31.
             if ((i >= 0 && i <= 102)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 5: setup for entries 0 to 106, emit with first argument 2.
+     * Group 5: setup for entries 0 to 106, playSound with first argument 2.
      */
     public static final void loadGroup5() {
         Scene scene = GameScreen.instance.display;
@@ -305,10 +305,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[5]);
+        int[] spriteIds = createSprites(GameStore.levelRows[5]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -318,22 +318,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries 0 to 106 are processed, 107 in all.
             if ((i >= 0 && i <= 106)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 4: setup for entries 0 to 112, emit with first argument 1.
+     * Group 4: setup for entries 0 to 112, playSound with first argument 1.
      */
     public static final void loadGroup4() {
         Scene scene = GameScreen.instance.display;
@@ -345,10 +345,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[4]);
+        int[] spriteIds = createSprites(GameStore.levelRows[4]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -358,22 +358,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries beyond index 112 are built but not set up.
             if ((i >= 0 && i <= 112)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 3: setup for entries 0 to 110, emit with first argument 2.
+     * Group 3: setup for entries 0 to 110, playSound with first argument 2.
      */
     public static final void loadGroup3() {
         Scene scene = GameScreen.instance.display;
@@ -385,10 +385,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[3]);
+        int[] spriteIds = createSprites(GameStore.levelRows[3]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -398,17 +398,17 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 111 entries at most are processed.
             if ((i >= 0 && i <= 110)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
@@ -426,23 +426,23 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[2]);
+        int[] spriteIds = createSprites(GameStore.levelRows[2]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 2:
-                    // intTable3[12] is the same attachment createSprite gives a clickable tag-7
+                    // intTable3[12] is the same attachment createSprite gives a labelled tag-7
                     // sprite.
                     scene.get(GameStore.memberId).attach(GameStore.intTable3[12]);
                     break;
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Any entry from index 3 on is created but gets no setup.
@@ -450,18 +450,18 @@ public final class SpriteLoader {
                 case 0:
                 case 1:
                 case 2:
-                    processSprite(GameStore.memberId);
+                    setUpSprite(GameStore.memberId);
                     break;
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
      * Group 1 uses width 500 instead of 480, attaches intTable3[11] to entry 0, sets up only entry
-     * 0, and makes no emit call.
+     * 0, and makes no playSound call.
      */
     public static final void loadGroup1() {
         Scene scene = GameScreen.instance.display;
@@ -473,25 +473,25 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[1]);
+        int[] spriteIds = createSprites(GameStore.levelRows[1]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             if (i == 0) {
-                // intTable3[11] is the same attachment createSimpleSprite gives a clickable tag-4
+                // intTable3[11] is the same attachment createSimpleSprite gives a labelled tag-4
                 // sprite.
                 scene.get(GameStore.memberId).attach(GameStore.intTable3[11]);
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             if (i == 0) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
@@ -500,7 +500,7 @@ public final class SpriteLoader {
 
     /**
      * Group 0 adds no tile map and uses 0xFF000000 where the other groups use 0xFFFFFFFF. Entry 1
-     * gets intTable3[10], entries 0 and 1 are set up, and there is no emit call.
+     * gets intTable3[10], entries 0 and 1 are set up, and there is no playSound call.
      */
     public static final void loadGroup0() {
         Scene scene = GameScreen.instance.display;
@@ -511,10 +511,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[0]);
+        int[] spriteIds = createSprites(GameStore.levelRows[0]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -524,17 +524,17 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
                 case 0:
-                    processSprite(GameStore.memberId);
+                    setUpSprite(GameStore.memberId);
                     break;
                 case 1:
-                    processSprite(GameStore.memberId);
-                    // processSprite restored currentId to this entry's id, so find returns the
+                    setUpSprite(GameStore.memberId);
+                    // setUpSprite restored currentId to this entry's id, so find returns the
                     // renderer of entry 1 just processed.
                     GameStore.currentSequence = scene.find(GameStore.currentId);
                     // apply runs only after entry 1's handlers have finished.
@@ -548,10 +548,10 @@ public final class SpriteLoader {
 
     /**
      * Creates one sprite of the given kind and returns its id. x, y and depth arrive already
-     * scaled by 2880 from parseSpriteList; layer is passed unscaled. Tag -2 returns -1 without
+     * scaled by 2880 from createSprites; layer is passed unscaled. Tag -2 returns -1 without
      * inserting, and an unknown tag also returns -1.
      */
-    public static int createSprite(int tag, int x, int y, int depth, boolean flipped, int layer, boolean clickable) {
+    public static int createSprite(int tag, int x, int y, int depth, boolean startsVisible, int layer, boolean labelled) {
         // The insert result is parked in memberId and read back. For -2 and every listed tag
         // the caller's value is put back before returning.
         int ref = GameStore.memberId;
@@ -563,181 +563,181 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 6:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[19], 6, layer, 444, 242, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[19], 6, layer, 444, 242, x, y, depth, null, startsVisible));
                 break;
             case 7:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[20], 7, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
-                // clickable only has an effect for tags 7, 9, 26, 30, 31, 34, 36, 42, 44, 46 and
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[20], 7, layer, 480, 224, x, y, depth, GameStore.intTable[3], startsVisible));
+                // labelled only has an effect for tags 7, 9, 26, 30, 31, 34, 36, 42, 44, 46 and
                 // 47. For every other tag it is ignored.
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[12]);
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[12]);
                 }
                 break;
             case 9:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[23], 9, layer, 480, 224, x, y, depth, GameStore.intTable[3], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[13]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[23], 9, layer, 480, 224, x, y, depth, GameStore.intTable[3], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[13]);
                 }
                 break;
             case 10:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[24], 10, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[24], 10, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 11:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[25], 11, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[25], 11, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 12:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[26], 12, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[26], 12, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 13:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[27], 13, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[27], 13, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 14:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[28], 14, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[28], 14, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 15:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[30], 15, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[30], 15, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 16:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[31], 16, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[31], 16, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 17:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[32], 17, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[32], 17, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 18:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[33], 18, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[33], 18, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 19:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[34], 19, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[34], 19, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 20:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[35], 20, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[35], 20, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 21:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[8], 21, layer, 48, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[8], 21, layer, 48, 48, x, y, depth, null, startsVisible));
                 break;
             case 23:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, layer, 24, 24, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[9], 23, layer, 24, 24, x, y, depth, null, startsVisible));
                 break;
             case 24:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[56], 24, layer, 72, 72, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[56], 24, layer, 72, 72, x, y, depth, null, startsVisible));
                 break;
             case 25:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[55], 25, layer, 56, 66, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[55], 25, layer, 56, 66, x, y, depth, null, startsVisible));
                 break;
             case 26:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[6]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[11], 26, layer, 200, 50, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[6]);
                 }
                 break;
             case 30:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[9]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[14], 30, layer, 200, 50, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[9]);
                 }
                 break;
             case 31:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[7]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[12], 31, layer, 200, 50, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[7]);
                 }
                 break;
             case 34:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, layer, 200, 50, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[8]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[13], 34, layer, 200, 50, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[8]);
                 }
                 break;
             case 36:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, layer, 464, 453, x, y, depth, GameStore.intTable[0], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[0]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[3], 36, layer, 464, 453, x, y, depth, GameStore.intTable[0], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[0]);
                 }
                 break;
             case 37:
-                // Tags 37 to 42 use the same data rows and sizes that processSprite tag 36 inserts
+                // Tags 37 to 42 use the same data rows and sizes that setUpSprite tag 36 inserts
                 // directly with layer 8.
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, layer, 47, 48, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, layer, 47, 48, x, y, depth, null, startsVisible));
                 break;
             case 38:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, layer, 189, 132, x, y, depth, null, startsVisible));
                 break;
             case 39:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, layer, 189, 132, x, y, depth, null, startsVisible));
                 break;
             case 40:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, layer, 189, 132, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, layer, 189, 132, x, y, depth, null, startsVisible));
                 break;
             case 42:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, layer, 189, 132, x, y, depth, GameStore.intTable[0], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[16]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, layer, 189, 132, x, y, depth, GameStore.intTable[0], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[16]);
                 }
                 break;
             case 44:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[10], 44, layer, 465, 372, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[5]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[10], 44, layer, 465, 372, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[5]);
                 }
                 break;
             case 45:
-                // Tag 45 uses the same row and size that processSprite tag 44 inserts five times
+                // Tag 45 uses the same row and size that setUpSprite tag 44 inserts five times
                 // with layer 24.
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, layer, 44, 42, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, layer, 44, 42, x, y, depth, null, startsVisible));
                 break;
             case 46:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[14]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, layer, 215, 58, x, y, depth, GameStore.intTable[0], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[14]);
                 }
                 break;
             case 47:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, layer, 215, 58, x, y, depth, GameStore.intTable[0], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[15]);
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, layer, 215, 58, x, y, depth, GameStore.intTable[0], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[15]);
                 }
                 break;
             case 48:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, layer, 90, 90, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, layer, 90, 90, x, y, depth, null, startsVisible));
                 break;
             case 59:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[0], 59, layer, 33, 16, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[0], 59, layer, 33, 16, x, y, depth, null, startsVisible));
                 break;
             case 60:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, layer, 33, 16, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[1], 60, layer, 33, 16, x, y, depth, null, startsVisible));
                 break;
             case 61:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, layer, 325, 16, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, layer, 325, 16, x, y, depth, null, startsVisible));
                 break;
             case 62:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, layer, 320, 91, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, layer, 320, 91, x, y, depth, null, startsVisible));
                 break;
             case 63:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[36], 63, layer, 28, 28, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[36], 63, layer, 28, 28, x, y, depth, null, startsVisible));
                 break;
             case 64:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[37], 64, layer, 46, 46, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[37], 64, layer, 46, 46, x, y, depth, null, startsVisible));
                 break;
             case 65:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[38], 65, layer, 69, 69, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[38], 65, layer, 69, 69, x, y, depth, null, startsVisible));
                 break;
             case 66:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[39], 66, layer, 38, 38, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[39], 66, layer, 38, 38, x, y, depth, null, startsVisible));
                 break;
             case 67:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[40], 67, layer, 63, 63, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[40], 67, layer, 63, 63, x, y, depth, null, startsVisible));
                 break;
             case 68:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[41], 68, layer, 94, 94, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[41], 68, layer, 94, 94, x, y, depth, null, startsVisible));
                 break;
             case 69:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[42], 69, layer, 57, 57, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[42], 69, layer, 57, 57, x, y, depth, null, startsVisible));
                 break;
             case 70:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[43], 70, layer, 94, 94, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[43], 70, layer, 94, 94, x, y, depth, null, startsVisible));
                 break;
             case 71:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithEffects(GameStore.dataRows[44], 71, layer, 142, 142, x, y, depth, null, flipped));
+                GameStore.memberId = targetScene.add(Sequence.createWithEffects(GameStore.dataRows[44], 71, layer, 142, 142, x, y, depth, null, startsVisible));
                 break;
             default:
                 return -1;
@@ -751,9 +751,9 @@ public final class SpriteLoader {
 
     /**
      * Like createSprite but without a layer, building through createWithLayers. Every tag it lists
-     * honours clickable. -2 and unknown tags return -1.
+     * honours labelled. -2 and unknown tags return -1.
      */
-    public static int createSimpleSprite(int tag, int x, int y, int depth, boolean flipped, boolean clickable) {
+    public static int createSimpleSprite(int tag, int x, int y, int depth, boolean startsVisible, boolean labelled) {
         // memberId is the slot the insert result passes through. The caller's value comes
         // back after a listed tag or -2.
         int ref = GameStore.memberId;
@@ -763,39 +763,39 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 3:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[16], 232, 33, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[10]);
+                GameStore.memberId = targetScene.add(Sequence.createWithLayers(GameStore.dataRows[16], 232, 33, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[10]);
                 }
                 break;
             case 4:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[17], 10, 11, x, y, depth, GameStore.intTable[2], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[11]);
+                GameStore.memberId = targetScene.add(Sequence.createWithLayers(GameStore.dataRows[17], 10, 11, x, y, depth, GameStore.intTable[2], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[11]);
                 }
                 break;
             case 28:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[4], 350, 400, x, y, depth, GameStore.intTable[0], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[1]);
+                GameStore.memberId = targetScene.add(Sequence.createWithLayers(GameStore.dataRows[4], 350, 400, x, y, depth, GameStore.intTable[0], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[1]);
                 }
                 break;
             case 29:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[5], 510, 80, x, y, depth, GameStore.intTable[0], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[2]);
+                GameStore.memberId = targetScene.add(Sequence.createWithLayers(GameStore.dataRows[5], 510, 80, x, y, depth, GameStore.intTable[0], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[2]);
                 }
                 break;
             case 32:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[6], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[3]);
+                GameStore.memberId = targetScene.add(Sequence.createWithLayers(GameStore.dataRows[6], 156, 39, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[3]);
                 }
                 break;
             case 33:
-                GameStore.memberId = spriteBuilder.add(Sequence.createWithLayers(GameStore.dataRows[7], 156, 39, x, y, depth, GameStore.intTable[1], flipped));
-                if (clickable) {
-                    spriteBuilder.get(GameStore.memberId).attach(GameStore.intTable3[4]);
+                GameStore.memberId = targetScene.add(Sequence.createWithLayers(GameStore.dataRows[7], 156, 39, x, y, depth, GameStore.intTable[1], startsVisible));
+                if (labelled) {
+                    targetScene.get(GameStore.memberId).attach(GameStore.intTable3[4]);
                 }
                 break;
             default:
@@ -809,7 +809,7 @@ public final class SpriteLoader {
     }
 
     /**
-     * Group 37: setup for entries 0 to 88, emit with first argument 1.
+     * Group 37: setup for entries 0 to 88, playSound with first argument 1.
      */
     public static final void loadGroup37() {
         Scene scene = GameScreen.instance.display;
@@ -821,10 +821,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[37]);
+        int[] spriteIds = createSprites(GameStore.levelRows[37]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -834,17 +834,17 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Groups 37 and 36 share the bound 88, 89 entries at most.
             if ((i >= 0 && i <= 88)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
@@ -853,12 +853,12 @@ public final class SpriteLoader {
      * and activeHandler are saved and restored. currentSequence and parentId are left as the
      * handlers set them. Tags 14, 44 and 1 call this method again for child sprites.
      */
-    public static final void processSprite(int ref) {
+    public static final void setUpSprite(int ref) {
         Scene scene = GameScreen.instance.display;
 
-        int prevStar = GameStore.currentId;
-        int prevUnlocked = GameStore.memberId;
-        Level prevLevel = GameStore.activeHandler;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
+        Level savedHandler = GameStore.activeHandler;
 
         // Handlers read GameStore.currentId as the sprite being set up, so it must be ref before
         // the loop.
@@ -873,27 +873,27 @@ public final class SpriteLoader {
 
             // only tags whose flags carry bit 4 have a setup handler
             if ((Scene.flags[tag] & 4) != 0) {
-                // Reset for every flagged tag, because a nested processSprite call inside a
+                // Reset for every flagged tag, because a nested setUpSprite call inside a
                 // handler leaves currentSequence pointing at the child.
                 GameStore.currentSequence = renderer;
 
                 switch (tag) {
                     case 14: {
-                        // Tag 21 ignores clickable, so the true here has no effect. The child
+                        // Tag 21 ignores labelled, so the true here has no effect. The child
                         // starts at the layout origin with depth Integer.MAX_VALUE on layer 7.
-                        int sprite = createSprite(21, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, false, 7, true);
+                        int sprite = createSprite(21, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, false, 7, true);
 
                         // Child blocks use one convention: parentId is the parent and currentId
                         // the child. In each place call, the actor position and size reads with
                         // parentId read the parent and those with currentId read the child.
-                        int originalStar = GameStore.currentId;
-                        int lastCoin = GameStore.parentId;
+                        int outerCurrentId = GameStore.currentId;
+                        int outerParentId = GameStore.parentId;
 
                         GameStore.parentId = GameStore.currentId;
                         GameStore.currentId = sprite;
                         // The nested call restores currentId to the child's id, so the find below
                         // returns the child.
-                        processSprite(sprite);
+                        setUpSprite(sprite);
 
                         GameStore.currentSequence = scene.find(GameStore.currentId);
                         // The child's position is the parent's offset, set only after its own
@@ -903,8 +903,8 @@ public final class SpriteLoader {
 
                         // Parent values come back before the level loop, which reads currentId as
                         // the parent.
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
 
                         // The depth counter is raised around the walk and never left below zero
                         // afterwards.
@@ -923,7 +923,7 @@ public final class SpriteLoader {
                                 // Every live id in the level gets the same start values, taken
                                 // from the parent's offset, since currentId is the parent here
                                 // rather than lh.members[u].
-                                ScheduleManager.applyStartTime(GameStore.memberId, pause, resume, 5760L);
+                                ScheduleManager.writeCell(GameStore.memberId, pause, resume, 5760L);
                             }
                         }
 
@@ -950,19 +950,19 @@ public final class SpriteLoader {
                         // span / 5760 is half the span, so a span of 576000 with origin 0 gives x
                         // = 691200 - 288000 = 403200.
                         Util.place(GameStore.currentSequence,
-                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L),
-                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
+                                (int) (Jitter.cameraLeft() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L),
+                                (int) (Jitter.cameraTop() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
 
                         // These children go straight into the scene, not through createSprite, so
                         // this block saves and restores memberId itself. Unlike tag 44's
-                        // children they are never passed to processSprite.
-                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, 8, 47, 48, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        // children they are never passed to setUpSprite.
+                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[50], 37, 8, 47, 48, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
 
-                        int originalStar = GameStore.currentId;
-                        int lastCoin = GameStore.parentId;
+                        int outerCurrentId = GameStore.currentId;
+                        int outerParentId = GameStore.parentId;
                         // memberId is also pointed at the child, so it is saved with the
                         // other two.
-                        int lastUnlocked = GameStore.memberId;
+                        int outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -970,7 +970,7 @@ public final class SpriteLoader {
                         GameStore.memberId = sprite;
 
                         // This needs slotCq to hold a SpriteList for the parent, as
-                        // applySpriteEffect tag 36 stores. Tags 5, 43, 35 and 61 store an Integer
+                        // createSlots tag 36 stores. Tags 5, 43, 35 and 61 store an Integer
                         // there, and casting that throws ClassCastException.
                         SpriteList nslist = (SpriteList) GameStore.slotCq.get(GameStore.parentId);
                         // A non-empty list is replaced in the map by its clone and re-read, and
@@ -988,18 +988,18 @@ public final class SpriteLoader {
                                 (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 57600L),
                                 (int) (Jitter.actorY(scene, GameStore.parentId) + 57600L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
                         // The same save, swap and restore is repeated for each child, so
                         // currentId, parentId and memberId are the parent's again between
                         // blocks.
-                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[51], 38, 8, 189, 132, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.currentId;
-                        lastCoin = GameStore.parentId;
-                        lastUnlocked = GameStore.memberId;
+                        outerCurrentId = GameStore.currentId;
+                        outerParentId = GameStore.parentId;
+                        outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1013,15 +1013,15 @@ public final class SpriteLoader {
                                 (int) (Jitter.actorX(scene, GameStore.parentId) + 115200L),
                                 (int) (Jitter.actorY(scene, GameStore.parentId) + 259200L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
-                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[52], 39, 8, 189, 132, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.currentId;
-                        lastCoin = GameStore.parentId;
-                        lastUnlocked = GameStore.memberId;
+                        outerCurrentId = GameStore.currentId;
+                        outerParentId = GameStore.parentId;
+                        outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1035,15 +1035,15 @@ public final class SpriteLoader {
                                 (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 115200L),
                                 (int) (Jitter.actorY(scene, GameStore.parentId) + 259200L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
-                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[53], 40, 8, 189, 132, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.currentId;
-                        lastCoin = GameStore.parentId;
-                        lastUnlocked = GameStore.memberId;
+                        outerCurrentId = GameStore.currentId;
+                        outerParentId = GameStore.parentId;
+                        outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1057,17 +1057,17 @@ public final class SpriteLoader {
                                 (int) (Jitter.actorX(scene, GameStore.parentId) + 115200L),
                                 (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.currentId) + 288000L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
                         // Tag 42 alone gets intTable[0] and the intTable3[16] attachment, as
-                        // createSprite gives a clickable tag-42 sprite.
-                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, 8, 189, 132, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
+                        // createSprite gives a labelled tag-42 sprite.
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[54], 42, 8, 189, 132, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, GameStore.intTable[0], false));
 
-                        originalStar = GameStore.currentId;
-                        lastCoin = GameStore.parentId;
-                        lastUnlocked = GameStore.memberId;
+                        outerCurrentId = GameStore.currentId;
+                        outerParentId = GameStore.parentId;
+                        outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1083,9 +1083,9 @@ public final class SpriteLoader {
                                 (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 115200L),
                                 (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.currentId) + 288000L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
                         break;
                     }
@@ -1093,11 +1093,11 @@ public final class SpriteLoader {
                         // Same centring as tag 36: 240 and 400 units past the layout origin, minus
                         // half the sprite's span.
                         Util.place(GameStore.currentSequence,
-                                (int) (Jitter.layoutWidth() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L),
-                                (int) (Jitter.layoutHeight() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
+                                (int) (Jitter.cameraLeft() + 691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L),
+                                (int) (Jitter.cameraTop() + 1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L));
 
                         // Builds a row of five tag-45 children. It needs slotCr to hold an Integer
-                        // for the parent, 0 from applySpriteEffect tag 44, or the cast below
+                        // for the parent, 0 from createSlots tag 44, or the cast below
                         // fails.
                         for (int m = 0; m < 5; m++) {
                             // The counter goes up by 2880 before each child is made, so the five
@@ -1105,11 +1105,11 @@ public final class SpriteLoader {
                             int count = ((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue();
                             GameStore.slotCr.put(GameStore.currentId, new Integer(count + 2880));
 
-                            int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, 24, 44, 42, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                            int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[46], 45, 24, 44, 42, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
 
-                            int originalStar = GameStore.currentId;
-                            int lastCoin = GameStore.parentId;
-                            int lastUnlocked = GameStore.memberId;
+                            int outerCurrentId = GameStore.currentId;
+                            int outerParentId = GameStore.parentId;
+                            int outerMemberId = GameStore.memberId;
 
                             GameStore.parentId = GameStore.currentId;
 
@@ -1118,7 +1118,7 @@ public final class SpriteLoader {
 
                             // Unlike tag 36's children, each of these is set up before it is
                             // placed, and the nested call leaves currentId on the child.
-                            processSprite(sprite);
+                            setUpSprite(sprite);
 
                             GameStore.currentSequence = scene.find(GameStore.currentId);
                             // (counter - 2880) / 2880 is the child's index m, and the middle term
@@ -1131,21 +1131,21 @@ public final class SpriteLoader {
                                             + (((Integer) GameStore.slotCr.get(GameStore.parentId)).intValue() - 2880L) * Jitter.actorWidth(scene, GameStore.currentId) / 2880L),
                                     (int) (Jitter.actorY(scene, GameStore.parentId) + 374400L));
 
-                            // If this handler runs again without applySpriteEffect resetting
+                            // If this handler runs again without createSlots resetting
                             // slotCr, the counter starts at 17280 and the row is shifted five
                             // spans right.
-                            GameStore.currentId = originalStar;
-                            GameStore.parentId = lastCoin;
-                            GameStore.memberId = lastUnlocked;
+                            GameStore.currentId = outerCurrentId;
+                            GameStore.parentId = outerParentId;
+                            GameStore.memberId = outerMemberId;
                         }
 
                         // Tag 46 gets the intTable3[14] attachment, as createSprite gives it when
-                        // clickable.
-                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
+                        // labelled.
+                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[47], 46, 8, 215, 58, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, GameStore.intTable[0], false));
 
-                        int originalStar = GameStore.currentId;
-                        int lastCoin = GameStore.parentId;
-                        int lastUnlocked = GameStore.memberId;
+                        int outerCurrentId = GameStore.currentId;
+                        int outerParentId = GameStore.parentId;
+                        int outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1154,7 +1154,7 @@ public final class SpriteLoader {
 
                         scene.get(GameStore.memberId).attach(GameStore.intTable3[14]);
 
-                        // Needs the SpriteList that applySpriteEffect tag 44 stores in slotCp.
+                        // Needs the SpriteList that createSlots tag 44 stores in slotCp.
                         // Handlers for tags 5, 26 and 33 store Integers in slotCp, so this entry
                         // must not have been overwritten by them.
                         SpriteList npslist = (SpriteList) GameStore.slotCp.get(GameStore.parentId);
@@ -1171,15 +1171,15 @@ public final class SpriteLoader {
                                 (int) (Jitter.actorX(scene, GameStore.parentId) + 48960L),
                                 (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.parentId) - Jitter.actorHeight(scene, GameStore.currentId) - 48960L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
-                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, 8, 215, 58, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, GameStore.intTable[0], false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[48], 47, 8, 215, 58, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, GameStore.intTable[0], false));
 
-                        originalStar = GameStore.currentId;
-                        lastCoin = GameStore.parentId;
-                        lastUnlocked = GameStore.memberId;
+                        outerCurrentId = GameStore.currentId;
+                        outerParentId = GameStore.parentId;
+                        outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1189,7 +1189,7 @@ public final class SpriteLoader {
                         scene.get(GameStore.memberId).attach(GameStore.intTable3[15]);
 
                         // Same copy-before-add as slotCp above, using the slotCn list from
-                        // applySpriteEffect tag 44.
+                        // createSlots tag 44.
                         SpriteList nnslist = (SpriteList) GameStore.slotCn.get(GameStore.parentId);
                         if (nnslist.size > 0) {
                             GameStore.slotCn.put(GameStore.parentId, nnslist.clone());
@@ -1203,15 +1203,15 @@ public final class SpriteLoader {
                                 (int) ((long) Jitter.actorX(scene, GameStore.parentId) + Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId) - 48960L),
                                 (int) ((long) Jitter.actorY(scene, GameStore.parentId) + Jitter.actorHeight(scene, GameStore.parentId) - Jitter.actorHeight(scene, GameStore.currentId) - 48960L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
-                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, 8, 90, 90, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[49], 48, 8, 90, 90, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
 
-                        originalStar = GameStore.currentId;
-                        lastCoin = GameStore.parentId;
-                        lastUnlocked = GameStore.memberId;
+                        outerCurrentId = GameStore.currentId;
+                        outerParentId = GameStore.parentId;
+                        outerMemberId = GameStore.memberId;
 
                         GameStore.parentId = GameStore.currentId;
 
@@ -1227,9 +1227,9 @@ public final class SpriteLoader {
                                         + 2880L * ((long) Jitter.actorWidth(scene, GameStore.parentId) - Jitter.actorWidth(scene, GameStore.currentId)) / 5760L),
                                 (int) (Jitter.actorY(scene, GameStore.parentId) + 518400L));
 
-                        GameStore.currentId = originalStar;
-                        GameStore.parentId = lastCoin;
-                        GameStore.memberId = lastUnlocked;
+                        GameStore.currentId = outerCurrentId;
+                        GameStore.parentId = outerParentId;
+                        GameStore.memberId = outerMemberId;
 
                         break;
                     }
@@ -1243,7 +1243,7 @@ public final class SpriteLoader {
                         // currentSequence is this sprite's renderer, set at the top of the loop, so
                         // the dispatch carries this sprite's serial.
                         Util.dispatch(0, GameStore.currentId, GameStore.currentSequence.serial, 150, true);
-                        ScheduleManager.writeSettings(GameStore.currentId);
+                        ScheduleManager.refreshHud(GameStore.currentId);
                         break;
                     case 13:
                         // The renderer is re-found after the dispatch. currentId is unchanged, so
@@ -1257,13 +1257,13 @@ public final class SpriteLoader {
                         // precedence when both equal 2880.
                         if (GameStore.counters[5] == 2880) {
                             GameStore.counters[5] = 0;
-                            // The counter is cleared on both sides of setSize, so it is 0 on
-                            // return whatever setSize does to it.
-                            Util.setSize(Registry.strings[154]);
+                            // The counter is cleared on both sides of openAddress, so it is 0 on
+                            // return whatever openAddress does to it.
+                            Util.openAddress(Registry.strings[154]);
                             GameStore.counters[5] = 0;
                         } else if (GameStore.counters[6] == 2880) {
                             GameStore.counters[6] = 0;
-                            Util.setSize(Registry.strings[154]);
+                            Util.openAddress(Registry.strings[154]);
                             GameStore.counters[6] = 0;
                         }
 
@@ -1282,7 +1282,7 @@ public final class SpriteLoader {
                                 int vX = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
                                 int vY = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
 
-                                ScheduleManager.applyStartTime(GameStore.memberId, vX, vY, 2880L);
+                                ScheduleManager.writeCell(GameStore.memberId, vX, vY, 2880L);
                             }
                         }
 
@@ -1360,9 +1360,9 @@ public final class SpriteLoader {
                         scene.get(GameStore.currentId).attach(0, Registry.strings[25]);
                         break;
                     case 5:
-                        ScheduleManager.scheduleRound(GameStore.currentId);
+                        ScheduleManager.showMenu(GameStore.currentId);
                         // This replaces whatever slotCp held for the sprite, including the 0 that
-                        // applySpriteEffect tag 5 stores, and it runs after scheduleRound.
+                        // createSlots tag 5 stores, and it runs after showMenu.
                         GameStore.slotCp.put(GameStore.currentId, new Integer(2880));
                         break;
                     case 4:
@@ -1373,10 +1373,10 @@ public final class SpriteLoader {
                     case 1: {
                         // Layer 0x19 is 25. The child is made with the same row and size as
                         // createSprite tag 62, but inserted directly into the scene.
-                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, 0x19, 320, 91, Jitter.layoutWidth(), Jitter.layoutHeight(), 0x7fffffff, null, false));
+                        int sprite = scene.add(Sequence.createWithEffects(GameStore.dataRows[45], 62, 0x19, 320, 91, Jitter.cameraLeft(), Jitter.cameraTop(), 0x7fffffff, null, false));
                         // The nested call restores currentId to this sprite, so buildTimeline
                         // below gets the parent, not the child.
-                        processSprite(sprite);
+                        setUpSprite(sprite);
 
                         ScheduleManager.buildTimeline(GameStore.currentId);
                         break;
@@ -1442,19 +1442,19 @@ public final class SpriteLoader {
 
         // The level walks above move memberId, and nested calls move activeHandler, so all
         // three are put back here.
-        GameStore.currentId = prevStar;
-        GameStore.memberId = prevUnlocked;
-        GameStore.activeHandler = prevLevel;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
+        GameStore.activeHandler = savedHandler;
     }
 
     /**
      * Creates the per-sprite slot entries that a tag needs. The value type depends on the tag:
      * Integer 0 for most, SpriteList for slotCq and slotCp under tag 36, slotCq under tag 13, and
-     * slotCp and slotCn under tag 44. releaseSpriteEffect removes exactly these keys, so a map
+     * slotCp and slotCn under tag 44. releaseSlots removes exactly these keys, so a map
      * added to a case here must be added to the same case there. Unknown tags change nothing.
      */
-    public static final void applySpriteEffect(short tag, int ref) {
-        int prevStar = GameStore.currentId;
+    public static final void createSlots(short tag, int ref) {
+        int savedCurrentId = GameStore.currentId;
 
         // currentId is pointed at ref while the entries are made and put back afterwards, so the
         // caller's value survives.
@@ -1462,7 +1462,7 @@ public final class SpriteLoader {
 
         switch (tag) {
             case 5:
-                // processSprite tag 5 later overwrites this slotCp 0 with 2880.
+                // setUpSprite tag 5 later overwrites this slotCp 0 with 2880.
                 GameStore.slotCr.put(ref, new Integer(0));
                 GameStore.slotCq.put(ref, new Integer(0));
                 GameStore.slotCp.put(ref, new Integer(0));
@@ -1476,7 +1476,7 @@ public final class SpriteLoader {
                 GameStore.slotCr.put(ref, new Integer(0));
                 break;
             case 8:
-                // Tag 8 zeroes every slot map, from slotCr down to slotDb. releaseSpriteEffect tag
+                // Tag 8 zeroes every slot map, from slotCr down to slotDb. releaseSlots tag
                 // 8 removes the same list.
                 GameStore.slotCr.put(ref, new Integer(0));
                 GameStore.slotCq.put(ref, new Integer(0));
@@ -1601,7 +1601,7 @@ public final class SpriteLoader {
                 GameStore.slotDb.put(ref, new Integer(0));
                 break;
             case 36:
-                // processSprite tag 36 casts these entries to SpriteList and adds its first child
+                // setUpSprite tag 36 casts these entries to SpriteList and adds its first child
                 // to the slotCq list.
                 GameStore.slotCq.put(ref, new SpriteList(GameScreen.instance.display));
                 GameStore.slotCp.put(ref, new SpriteList(GameScreen.instance.display));
@@ -1624,7 +1624,7 @@ public final class SpriteLoader {
                 GameStore.slotCq.put(ref, new Integer(0));
                 break;
             case 44:
-                // processSprite tag 44 reads slotCr as the running row counter, and slotCp and
+                // setUpSprite tag 44 reads slotCr as the running row counter, and slotCp and
                 // slotCn as the lists for its tag-46 and tag-47 children.
                 GameStore.slotCr.put(ref, new Integer(0));
                 GameStore.slotCp.put(ref, new SpriteList(GameScreen.instance.display));
@@ -1632,11 +1632,11 @@ public final class SpriteLoader {
                 break;
         }
 
-        GameStore.currentId = prevStar;
+        GameStore.currentId = savedCurrentId;
     }
 
     // Record layout: data[0] is the sprite count; each record starts with its kind (0, 2 or 3) followed by its fields.
-    private static int[] parseSpriteList(short[] data) {
+    private static int[] createSprites(short[] data) {
         int[] refs;
         // Input shorter than 3 shorts gives an empty array, so no sprite is created and the
         // loaders' loops do nothing.
@@ -1659,14 +1659,14 @@ public final class SpriteLoader {
                         i += 3;
                         break;
                     case 2:
-                        // A kind-2 record is seven shorts: kind, tag, x, y, depth, flip,
-                        // clickable. x, y and depth are scaled by 2880, so {2, 4, 10, 20, 1, 0, 1}
+                        // A kind-2 record is seven shorts: kind, tag, x, y, depth, visible,
+                        // labelled. x, y and depth are scaled by 2880, so {2, 4, 10, 20, 1, 0, 1}
                         // gives createSimpleSprite(4, 28800, 57600, 2880, false, true).
                         refs[count++] = createSimpleSprite(data[i + 1], data[i + 2] * 2880, data[i + 3] * 2880, data[i + 4] * 2880, data[i + 5] == 1, data[i + 6] == 1);
                         i += 7;
                         break;
                     case 3:
-                        // A kind-3 record is eight shorts and carries a layer before clickable.
+                        // A kind-3 record is eight shorts and carries a layer before labelled.
                         // The layer is passed unscaled.
                         refs[count++] = createSprite(data[i + 1], data[i + 2] * 2880, data[i + 3] * 2880, data[i + 4] * 2880, data[i + 5] == 1, data[i + 6], data[i + 7] == 1);
                         i += 8;
@@ -1694,13 +1694,13 @@ public final class SpriteLoader {
             case -2:
                 break;
             case 8:
-                GameStore.memberId = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[22]));
+                GameStore.memberId = targetScene.add(Sequence.createFromSamples(GameStore.dataRows[22]));
                 break;
             case 1:
-                GameStore.memberId = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[15]));
+                GameStore.memberId = targetScene.add(Sequence.createFromSamples(GameStore.dataRows[15]));
                 break;
             case 5:
-                GameStore.memberId = spriteBuilder.add(Sequence.createFromSamples(GameStore.dataRows[18]));
+                GameStore.memberId = targetScene.add(Sequence.createFromSamples(GameStore.dataRows[18]));
                 break;
             default:
                 return -1;
@@ -1713,7 +1713,7 @@ public final class SpriteLoader {
     }
 
     /**
-     * Group 36: setup for entries 0 to 88, emit with first argument 2.
+     * Group 36: setup for entries 0 to 88, playSound with first argument 2.
      */
     public static final void loadGroup36() {
         Scene scene = GameScreen.instance.display;
@@ -1725,10 +1725,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[36]);
+        int[] spriteIds = createSprites(GameStore.levelRows[36]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -1738,25 +1738,25 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries past 88 stay without setup.
             if ((i >= 0 && i <= 88)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Drops exactly the slot keys that applySpriteEffect created for the same tag. Unknown tags
+     * Drops exactly the slot keys that createSlots created for the same tag. Unknown tags
      * remove nothing.
      */
-    public static final void releaseSpriteEffect(short tag, int ref) {
+    public static final void releaseSlots(short tag, int ref) {
         switch (tag) {
             case 5:
                 GameStore.slotCr.remove(ref);
@@ -1771,7 +1771,7 @@ public final class SpriteLoader {
             case 1:
                 GameStore.slotCr.remove(ref);
                 break;
-            // Tag 8 removes every slot map, matching the full list zeroed in applySpriteEffect tag
+            // Tag 8 removes every slot map, matching the full list zeroed in createSlots tag
             // 8.
             case 8:
                 GameStore.slotCr.remove(ref);
@@ -1926,7 +1926,7 @@ public final class SpriteLoader {
     }
 
     /**
-     * Group 35: setup for entries 0 to 81, emit with first argument 1.
+     * Group 35: setup for entries 0 to 81, playSound with first argument 1.
      */
     public static final void loadGroup35() {
         Scene scene = GameScreen.instance.display;
@@ -1938,10 +1938,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[35]);
+        int[] spriteIds = createSprites(GameStore.levelRows[35]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -1951,22 +1951,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Shares the bound 81 with group 13, 82 entries at most.
             if ((i >= 0 && i <= 81)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 34: setup for entries 0 to 96, emit with first argument 2.
+     * Group 34: setup for entries 0 to 96, playSound with first argument 2.
      */
     public static final void loadGroup34() {
         Scene scene = GameScreen.instance.display;
@@ -1978,10 +1978,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[34]);
+        int[] spriteIds = createSprites(GameStore.levelRows[34]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -1991,22 +1991,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 32.
             if ((i >= 0 && i <= 96)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 33: setup for entries 0 to 94, emit with first argument 1.
+     * Group 33: setup for entries 0 to 94, playSound with first argument 1.
      */
     public static final void loadGroup33() {
         Scene scene = GameScreen.instance.display;
@@ -2018,10 +2018,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[33]);
+        int[] spriteIds = createSprites(GameStore.levelRows[33]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2031,22 +2031,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries 0 to 94 are processed, 95 in all.
             if ((i >= 0 && i <= 94)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 32: setup for entries 0 to 96, emit with first argument 2.
+     * Group 32: setup for entries 0 to 96, playSound with first argument 2.
      */
     public static final void loadGroup32() {
         Scene scene = GameScreen.instance.display;
@@ -2058,10 +2058,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[32]);
+        int[] spriteIds = createSprites(GameStore.levelRows[32]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2071,22 +2071,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries beyond 96 are built but skipped here.
             if ((i >= 0 && i <= 96)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 31: setup for entries 0 to 102, emit with first argument 1.
+     * Group 31: setup for entries 0 to 102, playSound with first argument 1.
      */
     public static final void loadGroup31() {
         Scene scene = GameScreen.instance.display;
@@ -2098,10 +2098,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[31]);
+        int[] spriteIds = createSprites(GameStore.levelRows[31]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2111,22 +2111,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 103 entries at most are processed.
             if ((i >= 0 && i <= 102)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 30: setup for entries 0 to 109, emit with first argument 2.
+     * Group 30: setup for entries 0 to 109, playSound with first argument 2.
      */
     public static final void loadGroup30() {
         Scene scene = GameScreen.instance.display;
@@ -2138,10 +2138,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[30]);
+        int[] spriteIds = createSprites(GameStore.levelRows[30]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2151,22 +2151,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
-            // Same bound as group 29, which emits with 1 instead.
+            // Same bound as group 29, which plays sound 1 instead.
             if ((i >= 0 && i <= 109)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 29: setup for entries 0 to 109, emit with first argument 1.
+     * Group 29: setup for entries 0 to 109, playSound with first argument 1.
      */
     public static final void loadGroup29() {
         Scene scene = GameScreen.instance.display;
@@ -2178,10 +2178,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[29]);
+        int[] spriteIds = createSprites(GameStore.levelRows[29]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2191,22 +2191,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Index 109 is the last entry processed.
             if ((i >= 0 && i <= 109)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 28: setup for entries 0 to 90, emit with first argument 2.
+     * Group 28: setup for entries 0 to 90, playSound with first argument 2.
      */
     public static final void loadGroup28() {
         Scene scene = GameScreen.instance.display;
@@ -2218,10 +2218,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[28]);
+        int[] spriteIds = createSprites(GameStore.levelRows[28]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2231,22 +2231,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 91 entries at most get setup.
             if ((i >= 0 && i <= 90)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 27: setup for entries 0 to 104, emit with first argument 1.
+     * Group 27: setup for entries 0 to 104, playSound with first argument 1.
      */
     public static final void loadGroup27() {
         Scene scene = GameScreen.instance.display;
@@ -2258,10 +2258,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[27]);
+        int[] spriteIds = createSprites(GameStore.levelRows[27]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2271,22 +2271,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries after index 104 get no setup.
             if ((i >= 0 && i <= 104)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 26: setup for entries 0 to 86, emit with first argument 2.
+     * Group 26: setup for entries 0 to 86, playSound with first argument 2.
      */
     public static final void loadGroup26() {
         Scene scene = GameScreen.instance.display;
@@ -2298,10 +2298,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[26]);
+        int[] spriteIds = createSprites(GameStore.levelRows[26]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2311,22 +2311,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 17.
             if ((i >= 0 && i <= 86)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 25: setup for entries 0 to 93, emit with first argument 1.
+     * Group 25: setup for entries 0 to 93, playSound with first argument 1.
      */
     public static final void loadGroup25() {
         Scene scene = GameScreen.instance.display;
@@ -2338,10 +2338,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[25]);
+        int[] spriteIds = createSprites(GameStore.levelRows[25]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2351,22 +2351,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 94 entries at most are processed.
             if ((i >= 0 && i <= 93)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 24: setup for entries 0 to 76, the smallest bound of the numbered groups, and emit
+     * Group 24: setup for entries 0 to 76, the smallest bound of the numbered groups, and playSound
      * with first argument 2.
      */
     public static final void loadGroup24() {
@@ -2379,10 +2379,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[24]);
+        int[] spriteIds = createSprites(GameStore.levelRows[24]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2392,22 +2392,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // A list longer than 77 entries leaves the rest without setup.
             if ((i >= 0 && i <= 76)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 23: setup for entries 0 to 101, emit with first argument 1.
+     * Group 23: setup for entries 0 to 101, playSound with first argument 1.
      */
     public static final void loadGroup23() {
         Scene scene = GameScreen.instance.display;
@@ -2419,10 +2419,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[23]);
+        int[] spriteIds = createSprites(GameStore.levelRows[23]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2432,22 +2432,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Index 101 is the last entry processed.
             if ((i >= 0 && i <= 101)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 22: setup for entries 0 to 95, emit with first argument 2.
+     * Group 22: setup for entries 0 to 95, playSound with first argument 2.
      */
     public static final void loadGroup22() {
         Scene scene = GameScreen.instance.display;
@@ -2459,10 +2459,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[22]);
+        int[] spriteIds = createSprites(GameStore.levelRows[22]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2472,22 +2472,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 96 entries at most are processed.
             if ((i >= 0 && i <= 95)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 21: setup for entries 0 to 98, emit with first argument 1.
+     * Group 21: setup for entries 0 to 98, playSound with first argument 1.
      */
     public static final void loadGroup21() {
         Scene scene = GameScreen.instance.display;
@@ -2499,10 +2499,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[21]);
+        int[] spriteIds = createSprites(GameStore.levelRows[21]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2512,22 +2512,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries beyond 98 are built but not set up.
             if ((i >= 0 && i <= 98)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 20: setup for entries 0 to 97, emit with first argument 2.
+     * Group 20: setup for entries 0 to 97, playSound with first argument 2.
      */
     public static final void loadGroup20() {
         Scene scene = GameScreen.instance.display;
@@ -2539,10 +2539,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[20]);
+        int[] spriteIds = createSprites(GameStore.levelRows[20]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2552,22 +2552,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 98 entries at most are processed.
             if ((i >= 0 && i <= 97)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 19: setup for entries 0 to 117, the largest bound here, and emit with first argument
+     * Group 19: setup for entries 0 to 117, the largest bound here, and playSound with first argument
      * 1.
      */
     public static final void loadGroup19() {
@@ -2580,10 +2580,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[19]);
+        int[] spriteIds = createSprites(GameStore.levelRows[19]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2593,22 +2593,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // A list of up to 118 entries is processed in full.
             if ((i >= 0 && i <= 117)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 18: setup for entries 0 to 82, emit with first argument 1.
+     * Group 18: setup for entries 0 to 82, playSound with first argument 1.
      */
     public static final void loadGroup18() {
         Scene scene = GameScreen.instance.display;
@@ -2620,10 +2620,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[18]);
+        int[] spriteIds = createSprites(GameStore.levelRows[18]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2633,22 +2633,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 8.
             if ((i >= 0 && i <= 82)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 17: setup for entries 0 to 86, emit with first argument 1.
+     * Group 17: setup for entries 0 to 86, playSound with first argument 1.
      */
     public static final void loadGroup17() {
         Scene scene = GameScreen.instance.display;
@@ -2660,10 +2660,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[17]);
+        int[] spriteIds = createSprites(GameStore.levelRows[17]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2673,22 +2673,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 87 entries at most are processed.
             if ((i >= 0 && i <= 86)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 16: setup for entries 0 to 99, emit with first argument 2.
+     * Group 16: setup for entries 0 to 99, playSound with first argument 2.
      */
     public static final void loadGroup16() {
         Scene scene = GameScreen.instance.display;
@@ -2700,10 +2700,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[16]);
+        int[] spriteIds = createSprites(GameStore.levelRows[16]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2713,22 +2713,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Index 99 is the last entry processed, 100 in all.
             if ((i >= 0 && i <= 99)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 15: setup for entries 0 to 114, emit with first argument 1.
+     * Group 15: setup for entries 0 to 114, playSound with first argument 1.
      */
     public static final void loadGroup15() {
         Scene scene = GameScreen.instance.display;
@@ -2740,10 +2740,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[15]);
+        int[] spriteIds = createSprites(GameStore.levelRows[15]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2753,22 +2753,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Same bound as group 9.
             if ((i >= 0 && i <= 114)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 14: setup for entries 0 to 100, emit with first argument 2.
+     * Group 14: setup for entries 0 to 100, playSound with first argument 2.
      */
     public static final void loadGroup14() {
         Scene scene = GameScreen.instance.display;
@@ -2780,10 +2780,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[14]);
+        int[] spriteIds = createSprites(GameStore.levelRows[14]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2793,22 +2793,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 101 entries at most are processed.
             if ((i >= 0 && i <= 100)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 13: setup for entries 0 to 81, emit with first argument 1.
+     * Group 13: setup for entries 0 to 81, playSound with first argument 1.
      */
     public static final void loadGroup13() {
         Scene scene = GameScreen.instance.display;
@@ -2820,10 +2820,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[13]);
+        int[] spriteIds = createSprites(GameStore.levelRows[13]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2833,22 +2833,22 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // Entries after index 81 get no setup.
             if ((i >= 0 && i <= 81)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(1, 0x7fffffff, 1, true);
+        Util.playSound(1, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 
     /**
-     * Group 12: setup for entries 0 to 116, emit with first argument 2.
+     * Group 12: setup for entries 0 to 116, playSound with first argument 2.
      */
     public static final void loadGroup12() {
         Scene scene = GameScreen.instance.display;
@@ -2860,10 +2860,10 @@ public final class SpriteLoader {
         Util.beginFrame(scene);
         Util.endFrame(scene);
 
-        int[] unlocked = parseSpriteList(GameStore.levelRows[12]);
+        int[] spriteIds = createSprites(GameStore.levelRows[12]);
         int i;
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             switch (i) {
@@ -2873,17 +2873,17 @@ public final class SpriteLoader {
             }
         }
 
-        for (i = 0; i < unlocked.length; i++) {
-            GameStore.currentId = unlocked[i];
+        for (i = 0; i < spriteIds.length; i++) {
+            GameStore.currentId = spriteIds[i];
             GameStore.memberId = GameStore.currentId;
 
             // 117 entries at most are processed.
             if ((i >= 0 && i <= 116)) {
-                processSprite(GameStore.memberId);
+                setUpSprite(GameStore.memberId);
             }
         }
 
-        Util.emit(2, 0x7fffffff, 1, true);
+        Util.playSound(2, 0x7fffffff, 1, true);
         GameScreen.instance.refresh();
     }
 }

@@ -106,7 +106,7 @@ final class TouchTracker {
 								// 2880 * absX / 138240 / 2880 in integer steps equals absX /
 								// 138240, because 48 * 2880 = 138240. For absX = 300000 the cell
 								// is 2, giving 2 * 2880 + 2880 = 8640.
-								ScheduleManager.applyDuration(GameStore.memberId = mainLevel.members[i1], (int) (2880L * absX / 138240L / 2880L * 2880L + 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L + 2880L));
+								ScheduleManager.readCell(GameStore.memberId = mainLevel.members[i1], (int) (2880L * absX / 138240L / 2880L * 2880L + 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L + 2880L));
 							}
 						}
 						Scene.groupDepth[8]--;
@@ -117,12 +117,12 @@ final class TouchTracker {
 							// Scales the cell back to a multiple of 138240 (absX = 300000 gives
 							// 276480). The five calls cover that cell and its four side
 							// neighbours.
-							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
-							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
-							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
-							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L));
-							ScheduleManager.scheduleRange(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L));
-							ScheduleManager.extendLimit(GameStore.currentId);
+							ScheduleManager.placeTile(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
+							ScheduleManager.placeTile(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
+							ScheduleManager.placeTile(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L));
+							ScheduleManager.placeTile(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L - 138240L));
+							ScheduleManager.placeTile(GameStore.currentId, (int) (2880L * absX / 138240L / 2880L * 2880L * 138240L / 2880L), (int) (2880L * absY / 138240L / 2880L * 2880L * 138240L / 2880L + 138240L));
+							ScheduleManager.chargeTap(GameStore.currentId);
 						}
 					}
 				}
@@ -137,11 +137,11 @@ final class TouchTracker {
 		// lastPosition[0] to -1, and posX is clamped to at least 0, so the first drag after a
 		// press always passes.
 		if (state == 2 && (lastPosition[0] != lastX || lastPosition[1] != lastY)) {
-			Level juelLevel = Scene.groups[35];
+			Level buttonLevel = Scene.groups[35];
 			Scene.groupDepth[35]++;
-			for (int i = 0; i < juelLevel.count; i++) {
-				if (juelLevel.members[i] != -1 && !Scene.disabled.contains(juelLevel.members[i])) {
-					GameStore.currentId = juelLevel.members[i];
+			for (int i = 0; i < buttonLevel.count; i++) {
+				if (buttonLevel.members[i] != -1 && !Scene.disabled.contains(buttonLevel.members[i])) {
+					GameStore.currentId = buttonLevel.members[i];
 					if (playerId == 2880) {
 						if (absX >= Jitter.actorX(dispatcher.map, GameStore.currentId) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.currentId) + Jitter.actorWidth(dispatcher.map, GameStore.currentId) && absY >= Jitter.actorY(dispatcher.map, GameStore.currentId) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.currentId) + Jitter.actorHeight(dispatcher.map, GameStore.currentId)) {
 							int entityId = GameStore.currentId;
@@ -177,18 +177,18 @@ final class TouchTracker {
 					GameStore.currentId = switchLevel.members[i];
 					if (playerId == 2880) {
 						if (absX >= Jitter.actorX(dispatcher.map, GameStore.currentId) && absX <= (long) Jitter.actorX(dispatcher.map, GameStore.currentId) + Jitter.actorWidth(dispatcher.map, GameStore.currentId) && absY >= Jitter.actorY(dispatcher.map, GameStore.currentId) && absY <= (long) Jitter.actorY(dispatcher.map, GameStore.currentId) + Jitter.actorHeight(dispatcher.map, GameStore.currentId)) {
-							int playerId1 = GameStore.currentId;
-							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.currentId);
+							int entityId = GameStore.currentId;
+							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.currentId);
 							GameStore.slotCq.put(GameStore.currentId, new Integer(2880));
-							if (lastTileTypeWithPlayer2 != 2880) {
-								GameScreen.instance.notifyChange(2, playerId1);
+							if (oldInputState != 2880) {
+								GameScreen.instance.notifyChange(2, entityId);
 							}
 						} else {
-							int playerId1 = GameStore.currentId;
-							int lastTileTypeWithPlayer2 = (Integer) GameStore.slotCq.get(GameStore.currentId);
+							int entityId = GameStore.currentId;
+							int oldInputState = (Integer) GameStore.slotCq.get(GameStore.currentId);
 							GameStore.slotCq.put(GameStore.currentId, new Integer(0));
-							if (lastTileTypeWithPlayer2 != 0) {
-								GameScreen.instance.notifyChange(2, playerId1);
+							if (oldInputState != 0) {
+								GameScreen.instance.notifyChange(2, entityId);
 							}
 						}
 					}
@@ -244,49 +244,49 @@ final class TouchTracker {
 					if (mode == 1 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.advanceTurn(GameStore.currentId);
+						ScheduleManager.newGame(GameStore.currentId);
 					}
 					break;
 				case 28:
 					if (mode == 1 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.refreshSchedule(GameStore.currentId);
+						ScheduleManager.closeHelp(GameStore.currentId);
 					}
 					break;
 				case 30:
 					if (mode == 1 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.advanceClock(GameStore.currentId);
+						ScheduleManager.continueGame(GameStore.currentId);
 					}
 					break;
 				case 31:
 					if (mode == 1 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.updateQueue(GameStore.currentId);
+						ScheduleManager.showHelp(GameStore.currentId);
 					}
 					break;
 				case 32:
 					if (mode == 1 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.resetCounter(GameStore.currentId);
+						ScheduleManager.confirmNewGame(GameStore.currentId);
 					}
 					break;
 				case 33:
 					if (mode == 1 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.refreshAll(GameStore.currentId);
+						ScheduleManager.cancelNewGame(GameStore.currentId);
 					}
 					break;
 				case 34:
 					if (mode == 4 && playerId == 2880) {
 						Jitter.actorX(dispatcher.map, GameStore.currentId);
 						Jitter.actorY(dispatcher.map, GameStore.currentId);
-						ScheduleManager.advanceQueue(GameStore.currentId);
+						ScheduleManager.showMore(GameStore.currentId);
 					}
 					break;
 				case 35:

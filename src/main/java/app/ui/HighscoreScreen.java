@@ -25,7 +25,7 @@ public final class HighscoreScreen extends Screen implements Controller {
    private char letter;
    private long elapsed;
    private final int stepInterval;
-   private final int scoreUnit;
+   private final int msPerPixel;
    private final int stateIdle;
    private final int stateRise;
    private final int stateHold;
@@ -46,17 +46,17 @@ public final class HighscoreScreen extends Screen implements Controller {
    private int selectedRow;
    private int cursorIndex;
    private boolean blinkOn;
-   private Button okButton;
+   private Button backButton;
    private Button menuButton;
-   private Button saveButton;
-   private Button exitButton;
+   private Button clearButton;
+   private Button cancelButton;
    private Form menu;
    private boolean nameEntered;
 
    public HighscoreScreen(int width, int height, LevelDecoder decoder, Font textFont) {
       super(0, 0, width, height, 6, decoder, textFont);
       this.stepInterval = 1500;
-      this.scoreUnit = 100;
+      this.msPerPixel = 100;
       this.stateIdle = 0;
       this.stateRise = 1;
       this.stateHold = 2;
@@ -83,11 +83,11 @@ public final class HighscoreScreen extends Screen implements Controller {
       // The stored last name seeds new entries; moveCursor and changeLetter index it at 0 to 2, so
       // it needs three characters.
       this.lastName = loadLastName();
-      this.okButton = new Button(Registry.strings[61], 2);
+      this.backButton = new Button(Registry.strings[61], 2);
       this.menuButton = new Button(Registry.strings[63], 8);
-      this.saveButton = new Button(Registry.strings[92], 7);
-      this.exitButton = new Button(Registry.strings[93], 2);
-      this.addButton(this.okButton);
+      this.clearButton = new Button(Registry.strings[92], 7);
+      this.cancelButton = new Button(Registry.strings[93], 2);
+      this.addButton(this.backButton);
       this.addMenuButton(this.menuButton);
       this.setListener(this);
       this.updateScrollTarget();
@@ -131,8 +131,8 @@ public final class HighscoreScreen extends Screen implements Controller {
       this.menu = new Form(0, 0, LevelDecoder.screenWidth, LevelDecoder.screenHeight, 2, 1, 6, GameScreen.instance, Font.fonts[0]);
       Command command = new Command(Registry.strings[81], Font.fonts[0]);
       this.menu.add(command);
-      this.menu.addButton(this.exitButton);
-      this.menu.addMenuButton(this.saveButton);
+      this.menu.addButton(this.cancelButton);
+      this.menu.addMenuButton(this.clearButton);
       this.menu.setListener(this);
    }
 
@@ -408,23 +408,23 @@ public final class HighscoreScreen extends Screen implements Controller {
             }
             break;
          case 1:
-            this.scrollPos += this.tickBuffer / this.scoreUnit;
-            this.tickBuffer %= this.scoreUnit;
+            this.scrollPos += this.tickBuffer / this.msPerPixel;
+            this.tickBuffer %= this.msPerPixel;
             if (this.scrollPos >= this.scrollTarget) {
                this.phase = 3;
                // Overshoot is turned back into time: passing the target by 2 pixels returns 200 ms
                // to the buffer.
-               this.tickBuffer += (this.scrollPos - this.scrollTarget) * this.scoreUnit;
+               this.tickBuffer += (this.scrollPos - this.scrollTarget) * this.msPerPixel;
                this.scrollPos = this.scrollTarget;
                this.onTick(0L);
             }
             break;
          case 2:
-            this.scrollPos -= this.tickBuffer / this.scoreUnit;
-            this.tickBuffer %= this.scoreUnit;
+            this.scrollPos -= this.tickBuffer / this.msPerPixel;
+            this.tickBuffer %= this.msPerPixel;
             if (this.scrollPos <= 0) {
                this.phase = 0;
-               this.tickBuffer += -this.scrollPos * this.scoreUnit;
+               this.tickBuffer += -this.scrollPos * this.msPerPixel;
                this.scrollPos = 0;
                this.onTick(0L);
             }
@@ -444,7 +444,7 @@ public final class HighscoreScreen extends Screen implements Controller {
    public final void onAction(Button button) {
       // Buttons are ignored while a name is being entered.
       if (!this.isEntering()) {
-         if (button == this.okButton) {
+         if (button == this.backButton) {
             this.getDisplay().goBack();
             this.nameEntered = false;
          } else if (button == this.menuButton) {
@@ -453,12 +453,12 @@ public final class HighscoreScreen extends Screen implements Controller {
             }
 
             this.getDisplay().show(this.menu);
-         } else if (button == this.saveButton) {
+         } else if (button == this.clearButton) {
             // This button clears the table and saves the cleared copy before leaving.
             resetRecords(this.names, this.scores, this.highlighted);
             saveRecords(this.names, this.scores, this.highlighted);
             this.getDisplay().goBack();
-         } else if (button == this.exitButton) {
+         } else if (button == this.cancelButton) {
             this.getDisplay().goBack();
          }
       }

@@ -23,8 +23,8 @@ public final class ScrollMenu extends Screen implements Controller {
    private int visibleHeight;
    private int totalHeight;
    private int pageIndex;
-   private final int itemCount;
-   private int scrollbarWidth;
+   private final int pageCount;
+   private int scrollbarLength;
    private final int margin;
    private boolean dragging;
    private int lastDragY;
@@ -40,7 +40,7 @@ public final class ScrollMenu extends Screen implements Controller {
       this.topLimit = this.contentTop;
       this.bottomLimit = this.contentTop;
       this.backButton = new Button(Registry.strings[61]);
-      this.scrollbarWidth = 20;
+      this.scrollbarLength = 20;
       this.margin = 4;
       this.dragging = false;
       this.lastDragY = -1;
@@ -63,11 +63,11 @@ public final class ScrollMenu extends Screen implements Controller {
       this.layoutButtons();
       this.textMode = 1;
       // Page count, rounded up: 250 px of text in a 100 px view gives 3.
-      this.itemCount = this.totalHeight / this.visibleHeight + (this.totalHeight % this.visibleHeight != 0 ? 1 : 0);
+      this.pageCount = this.totalHeight / this.visibleHeight + (this.totalHeight % this.visibleHeight != 0 ? 1 : 0);
       this.pageIndex = 1;
       // Bar length is the visible share of the view, at least two lines: 100 visible of 400 total
       // gives 25.
-      this.scrollbarWidth = Math.max(this.font.getLineHeight() * 2, this.visibleHeight * this.visibleHeight / this.totalHeight);
+      this.scrollbarLength = Math.max(this.font.getLineHeight() * 2, this.visibleHeight * this.visibleHeight / this.totalHeight);
    }
 
    // In auto-scroll mode the text wraps back to the bottom once it has passed.
@@ -159,12 +159,12 @@ public final class ScrollMenu extends Screen implements Controller {
 
             if (this.dragging && this.totalHeight > this.visibleHeight) {
                graphics.setColor(-1);
-               // The bar sits at the top when scrollY is 0 and at visibleHeight - scrollbarWidth
+               // The bar sits at the top when scrollY is 0 and at visibleHeight - scrollbarLength
                // when fully scrolled.
-               int barY = (this.visibleHeight - this.scrollbarWidth) * -this.scrollY / (this.totalHeight - this.visibleHeight);
+               int barY = (this.visibleHeight - this.scrollbarLength) * -this.scrollY / (this.totalHeight - this.visibleHeight);
                int barX = LevelDecoder.screenWidth - this.margin;
                int barWidth = this.margin;
-               int barHeight = this.scrollbarWidth;
+               int barHeight = this.scrollbarLength;
                graphics.fillRect(barX, barY, barWidth, barHeight);
             }
          }
