@@ -14,7 +14,7 @@ public final class ColorUtil {
    }
 
    // A delay in milliseconds from a fixed-point offset: ten milliseconds a unit.
-   public static int toColor(long value) {
+   public static int toMillis(long value) {
       return toInt(value) * 10;
    }
 

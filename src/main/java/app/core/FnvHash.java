@@ -15,8 +15,7 @@ public final class FnvHash {
       int first = (seed ^ value & 255) * 16777619;
       int second = (first ^ value >> 8 & 255) * 16777619;
       int third = (second ^ value >> 16 & 255) * 16777619;
-      int fourth = (third ^ value >> 24 & 255) * 16777619;
-      return fourth;
+      return (third ^ value >> 24 & 255) * 16777619;
    }
 
    private static long sine(long degrees) {
@@ -26,12 +25,11 @@ public final class FnvHash {
          index += 360L;
       }
 
-      return (long)sineTable[(int)index];
+      return sineTable[(int)index];
    }
 
    public static long min(long first, long second) {
-      long result = first < second ? first : second;
-      return result;
+      return first < second ? first : second;
    }
 
    // Rotates (x, y) by angle degrees; the table values are scaled by 1000.
@@ -49,7 +47,7 @@ public final class FnvHash {
          index += 360L;
       }
 
-      return (long)sineTable[(int)index];
+      return sineTable[(int)index];
    }
 
    public static final long rotateY(long x, long y, long angle) {

@@ -42,7 +42,7 @@ public final class Jitter {
             random = new Random();
          }
 
-         long sample = (long)Math.abs(random.nextInt());
+         long sample = Math.abs(random.nextInt());
          value = sample % (bound - -1440L) + -1440L;
       }
 

@@ -415,11 +415,11 @@ public final class ScheduleManager {
         int i3 = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
-        scene.get(GameStore.currentId).attach(8, Integer.toString(ColorUtil.toInt((long) GameStore.persistentValues[0])));
-        scene.get(GameStore.currentId).attach(7, Integer.toString(ColorUtil.toInt((long) GameStore.counters[0])));
-        scene.get(GameStore.currentId).attach(4, Integer.toString(ColorUtil.toInt((long) GameStore.counters[1])));
-        scene.get(GameStore.currentId).attach(3, Integer.toString(ColorUtil.toInt((long) GameStore.counters[2])));
-        scene.get(GameStore.currentId).attach(0, Integer.toString(ColorUtil.toInt((long) GameStore.counters[3])));
+        scene.get(GameStore.currentId).attach(8, Integer.toString(ColorUtil.toInt(GameStore.persistentValues[0])));
+        scene.get(GameStore.currentId).attach(7, Integer.toString(ColorUtil.toInt(GameStore.counters[0])));
+        scene.get(GameStore.currentId).attach(4, Integer.toString(ColorUtil.toInt(GameStore.counters[1])));
+        scene.get(GameStore.currentId).attach(3, Integer.toString(ColorUtil.toInt(GameStore.counters[2])));
+        scene.get(GameStore.currentId).attach(0, Integer.toString(ColorUtil.toInt(GameStore.counters[3])));
         GameStore.currentId = i2;
         GameStore.memberId = i3;
         GameStore.activeHandler = level;

@@ -917,13 +917,13 @@ public final class SpriteLoader {
                                 // This works in long because 2880 times an offset of 745920 (259
                                 // units) already exceeds Integer.MAX_VALUE. For an offset of
                                 // 1382400 it gives 2880 * 1382400 / 138240 + 2880 = 31680.
-                                int pause = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
-                                int resume = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
+                                int column = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
+                                int row = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
 
-                                // Every live id in the level gets the same start values, taken
+                                // Every live id in the level gets the same cell, taken
                                 // from the parent's offset, since currentId is the parent here
                                 // rather than lh.members[u].
-                                ScheduleManager.writeCell(GameStore.memberId, pause, resume, 5760L);
+                                ScheduleManager.writeCell(GameStore.memberId, column, row, 5760L);
                             }
                         }
 
@@ -1279,10 +1279,10 @@ public final class SpriteLoader {
                                 GameStore.memberId = lh.members[u];
                                 // For an offset of 691200: 2880 * 691200 / 138240 + 2880 = 17280.
                                 // Long arithmetic keeps 2880 * offset from overflowing int.
-                                int vX = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
-                                int vY = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
+                                int column = (int) (2880L * Jitter.actorX(scene, GameStore.currentId) / 138240L + 2880L);
+                                int row = (int) (2880L * Jitter.actorY(scene, GameStore.currentId) / 138240L + 2880L);
 
-                                ScheduleManager.writeCell(GameStore.memberId, vX, vY, 2880L);
+                                ScheduleManager.writeCell(GameStore.memberId, column, row, 2880L);
                             }
                         }
 
@@ -1386,7 +1386,7 @@ public final class SpriteLoader {
                         // The range is set to 8640, three units, before the offset is read, and
                         // the result is stored under this sprite in slotCr.
                         Jitter.setJitter(8640L);
-                        int offset = (int) (0L + Jitter.currentOffset());
+                        int offset = Jitter.currentOffset();
 
                         GameStore.slotCr.put(owner, new Integer(offset));
 
@@ -1421,13 +1421,13 @@ public final class SpriteLoader {
                         Util.drawState(scene, GameStore.currentSequence, 13);
                         break;
                     case 45: {
-                        // Owner and serial are captured before setJitter runs, and the color comes
+                        // Owner and serial are captured before setJitter runs, and the delay comes
                         // from an offset drawn in a 200-unit (576000) range.
                         int owner = GameStore.currentId;
                         int serial = GameStore.currentSequence.serial;
                         Jitter.setJitter(576000L);
 
-                        Util.dispatch(2, owner, serial, ColorUtil.toColor(0L + Jitter.currentOffset()), false);
+                        Util.dispatch(2, owner, serial, ColorUtil.toMillis(Jitter.currentOffset()), false);
                         break;
                     }
                     case 62:

@@ -88,8 +88,8 @@ public final class TouchDispatcher implements Scrollable {
 		int[] entry = layoutTable[0];
 		int minDist = Integer.MAX_VALUE;
 		for (int i = 0; i < layoutTable.length; i++) {
-			int sx = ColorUtil.toPixels((long) layoutTable[i][3]) * LevelDecoder.screenWidth / ScreenConfig.scale;
-			int sy = ColorUtil.toPixels((long) layoutTable[i][4]) * LevelDecoder.screenHeight / ScreenConfig.scale;
+			int sx = ColorUtil.toPixels(layoutTable[i][3]) * LevelDecoder.screenWidth / ScreenConfig.scale;
+			int sy = ColorUtil.toPixels(layoutTable[i][4]) * LevelDecoder.screenHeight / ScreenConfig.scale;
 			int dist = Math.min(Math.abs(690 - sx), Math.abs(690 - sy));
 			// Strict comparison, so the first row wins a tie. A scaled size of 700 gives a
 			// distance of 10.

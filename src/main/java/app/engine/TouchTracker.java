@@ -203,13 +203,13 @@ final class TouchTracker {
 
 	/**
 	 * While an unread event is queued, its slot is overwritten in place, so moves coalesce. The
-	 * state is replaced only when resume is true.
+	 * state is replaced only when replaceState is true.
 	 */
-	private void queueEvent(int y, int worldY, int state, boolean resume) {
+	private void queueEvent(int x, int y, int state, boolean replaceState) {
 		if (queuedCount > 0) {
-			pending.x = y;
-			pending.y = worldY;
-			if (resume) {
+			pending.x = x;
+			pending.y = y;
+			if (replaceState) {
 				pending.state = state;
 			}
 			if (pending.state == 1) {
@@ -217,7 +217,7 @@ final class TouchTracker {
 				cursor.y = pending.y;
 			}
 		} else {
-			push(y, worldY, state);
+			push(x, y, state);
 		}
 	}
 

@@ -99,7 +99,7 @@ public final class HighscoreScreen extends Screen implements Controller {
       while(true) {
          // Reads until length bytes have arrived or the stream ends; a result below length means
          // the data ran out.
-         int read = stream.read(buffer, 0 + total, length - total);
+         int read = stream.read(buffer, total, length - total);
          if (read == -1 || total >= length) {
             return total;
          }
@@ -397,7 +397,7 @@ public final class HighscoreScreen extends Screen implements Controller {
       } else {
          // Otherwise the list cycles: wait 1500 ms, scroll to scrollTarget at one pixel per 100
          // ms, wait 1500 ms, scroll back to 0.
-         this.tickBuffer = (int)((long)this.tickBuffer + delta);
+         this.tickBuffer = (int)(this.tickBuffer + delta);
          switch(this.phase) {
          case 0:
             if (this.tickBuffer >= this.stepInterval) {

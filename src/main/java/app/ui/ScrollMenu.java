@@ -72,7 +72,7 @@ public final class ScrollMenu extends Screen implements Controller {
 
    // In auto-scroll mode the text wraps back to the bottom once it has passed.
    private final void clampScroll(long delta) {
-      this.scrollY = (int)((long)this.scrollY - delta);
+      this.scrollY = (int)(this.scrollY - delta);
       // scrollY is the y of the text start and goes negative as the text moves up.
       if (this.autoScroll) {
          if (-this.scrollY + this.topLimit >= this.totalHeight) {
@@ -119,7 +119,7 @@ public final class ScrollMenu extends Screen implements Controller {
          } else {
             // Dragging up gives a positive delta, which lowers scrollY so the text follows the
             // finger.
-            this.clampScroll((long)(this.lastDragY - y));
+            this.clampScroll(this.lastDragY - y);
             this.lastDragY = y;
          }
       }
@@ -196,9 +196,9 @@ public final class ScrollMenu extends Screen implements Controller {
       if (!this.autoScroll) {
          // Keys 256 or 64 raise scrollY by a page, toward the start; key 2 lowers it by a page.
          if ((keys & 320) != 0) {
-            this.clampScroll((long)(this.visibleHeight * -1));
+            this.clampScroll(-this.visibleHeight);
          } else if ((keys & 2) != 0) {
-            this.clampScroll((long)(-this.visibleHeight * -1));
+            this.clampScroll(this.visibleHeight);
          }
       }
 
