@@ -49,8 +49,8 @@ public final class ScheduleManager {
      */
     public static final void showMenu(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         // Each new sequence gets its own block. The block saves currentId, parentId and
@@ -121,8 +121,8 @@ public final class ScheduleManager {
             GameStore.memberId = i15;
         }
         // parentId is not part of this final restore; only the inner blocks put it back.
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -131,8 +131,8 @@ public final class ScheduleManager {
      * j is made visible. Nothing here hides a member again.
      */
     public static final void advanceProgress(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[54];
@@ -160,8 +160,8 @@ public final class ScheduleManager {
         if (j == 288000) {
             GameScreen.instance.changeState(ColorUtil.toInt(5760L), false);
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -170,8 +170,8 @@ public final class ScheduleManager {
         // Result convention that placeTile relies on: 0 is a free cell, 5760 an occupied one,
         // and 2880 means off the board. Columns run 2880..28800 (1..10) and rows 2880..34560
         // (1..12).
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         // Reset first, so a call that selects no cell does not leave an earlier read behind.
@@ -206,8 +206,8 @@ public final class ScheduleManager {
         } else if (j == 28800) {
             loadDelay(GameStore.currentId, (int) j2);
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -216,8 +216,8 @@ public final class ScheduleManager {
         // There is no range check here. A column or row that is not a multiple of 2880 within
         // 1..10 / 1..12 matches no branch, and the write is dropped. Column k goes to the colk
         // maps, the same cells readCell reads, even though the method names pair differently.
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         // The store methods take the value from slotDb rather than from a parameter, so it
@@ -244,8 +244,8 @@ public final class ScheduleManager {
         } else if (j == 28800) {
             storeTotal(GameStore.currentId, (int) j2);
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -255,8 +255,8 @@ public final class ScheduleManager {
      */
     public static final void removeTile(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[8];
@@ -279,8 +279,8 @@ public final class ScheduleManager {
         }
         // Removal comes after the walk, because the cell is found from i's position.
         Util.remove(scene, GameStore.currentId);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -289,8 +289,8 @@ public final class ScheduleManager {
      * other row is ignored. slotDb must already hold an Integer for i.
      */
     private static void storeAdvance(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -318,8 +318,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDl.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -330,8 +330,8 @@ public final class ScheduleManager {
      */
     public static final void placeTile(int i, long j, long j2) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         // The bounds are half-open. j = 1382399 still snaps to column 28800 (10), while j =
@@ -400,8 +400,8 @@ public final class ScheduleManager {
                 GameStore.memberId = i10;
             }
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -411,8 +411,8 @@ public final class ScheduleManager {
      */
     public static final void refreshHud(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(8, Integer.toString(ColorUtil.toInt(GameStore.persistentValues[0])));
@@ -420,8 +420,8 @@ public final class ScheduleManager {
         scene.get(GameStore.currentId).attach(4, Integer.toString(ColorUtil.toInt(GameStore.counters[1])));
         scene.get(GameStore.currentId).attach(3, Integer.toString(ColorUtil.toInt(GameStore.counters[2])));
         scene.get(GameStore.currentId).attach(0, Integer.toString(ColorUtil.toInt(GameStore.counters[3])));
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -430,8 +430,8 @@ public final class ScheduleManager {
      * entry of this column.
      */
     private static void storeDuration(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -459,8 +459,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDk.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -470,8 +470,8 @@ public final class ScheduleManager {
      * one unit.
      */
     public static final void chargeTap(int i) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (GameStore.counters[1] > 0) {
@@ -479,8 +479,8 @@ public final class ScheduleManager {
         }
         GameStore.counters[0] = GameStore.counters[0] + 2880;
         Util.playSound(0, 13, 0, false);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -489,8 +489,8 @@ public final class ScheduleManager {
      * handles.
      */
     private static void storeDelay(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -518,8 +518,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDj.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -528,8 +528,8 @@ public final class ScheduleManager {
      * Exactly 2880 or less sets it to 2880 and moves to the next state.
      */
     public static final void newGame(int i) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (GameStore.persistentValues[0] > 2880L) {
@@ -552,8 +552,8 @@ public final class ScheduleManager {
             GameStore.persistentValues[0] = 2880;
             GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -562,8 +562,8 @@ public final class ScheduleManager {
      * group-5 members.
      */
     private static void storeTimeline(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -591,20 +591,20 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDi.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
     public static final void setLabelStart(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(0, Registry.strings[22]);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -613,8 +613,8 @@ public final class ScheduleManager {
      * handles.
      */
     private static void storeLabel(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -642,8 +642,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDh.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -653,8 +653,8 @@ public final class ScheduleManager {
      */
     public static final void closeHelp(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[5];
@@ -688,8 +688,8 @@ public final class ScheduleManager {
             Scene.groupDepth[5] = 0;
         }
         Util.remove(scene, GameStore.currentId);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -697,8 +697,8 @@ public final class ScheduleManager {
      * Column 6: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeLimit(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -726,20 +726,20 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDg.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
     public static final void setLabelB(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(1, Registry.strings[29]);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -747,8 +747,8 @@ public final class ScheduleManager {
      * Column 7: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeMark(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -776,8 +776,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDf.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -786,13 +786,13 @@ public final class ScheduleManager {
      * the stored value.
      */
     public static final void continueGame(int i) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         GameScreen.instance.changeState(ColorUtil.toInt(GameStore.persistentValues[0] + 5760L), false);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -800,8 +800,8 @@ public final class ScheduleManager {
      * Column 8: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeCounter(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -829,20 +829,20 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDe.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
     public static final void setLabelC(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(0, Registry.strings[29]);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -850,8 +850,8 @@ public final class ScheduleManager {
      * Column 9: puts slotDb[i] into row j; rows off the 2880 grid are ignored.
      */
     private static void storeRecord(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -879,8 +879,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDd.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -889,8 +889,8 @@ public final class ScheduleManager {
      * marks slotCr = 2880 on every group-5 member.
      */
     public static final void showHelp(int i) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[5];
@@ -908,8 +908,8 @@ public final class ScheduleManager {
             Scene.groupDepth[5] = 0;
         }
         addHelpPanel(GameStore.currentId);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -917,8 +917,8 @@ public final class ScheduleManager {
      * Column 10, the last one: writeCell routes column 28800 here.
      */
     private static void storeTotal(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -946,20 +946,20 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.slotDc.put(GameStore.currentId, new Integer(((Integer) GameStore.slotDb.get(GameStore.currentId)).intValue()));
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
     public static final void setFooter(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(1, Registry.strings[34]);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -968,8 +968,8 @@ public final class ScheduleManager {
      * readCell set it. The cell must hold an Integer for i.
      */
     private static void loadDuration(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -997,8 +997,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDl.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1006,14 +1006,14 @@ public final class ScheduleManager {
      * Same reset as the else branch of newGame, without the check.
      */
     public static final void confirmNewGame(int i) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         GameStore.persistentValues[0] = 2880;
         GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1021,8 +1021,8 @@ public final class ScheduleManager {
      * Reads column 2 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadOffset(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1050,8 +1050,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDk.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1061,8 +1061,8 @@ public final class ScheduleManager {
      */
     public static final void cancelNewGame(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[5];
@@ -1123,8 +1123,8 @@ public final class ScheduleManager {
             Scene.groupDepth[29] = 0;
         }
         Util.remove(scene, GameStore.currentId);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1132,8 +1132,8 @@ public final class ScheduleManager {
      * Reads column 3 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadTimeline(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1161,20 +1161,20 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDj.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
     public static final void setFooterB(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(1, Registry.strings[36]);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1182,8 +1182,8 @@ public final class ScheduleManager {
      * Reads column 4 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadLimit(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1211,20 +1211,20 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDi.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
     public static final void setHeaderA(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         scene.get(GameStore.currentId).attach(1, Registry.strings[29]);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1232,8 +1232,8 @@ public final class ScheduleManager {
      * Reads column 5 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadStamp(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1261,8 +1261,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDh.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1271,8 +1271,8 @@ public final class ScheduleManager {
      */
     public static final void showMore(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[5];
@@ -1301,8 +1301,8 @@ public final class ScheduleManager {
         GameStore.currentId = i5;
         GameStore.parentId = i6;
         GameStore.memberId = i7;
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1310,8 +1310,8 @@ public final class ScheduleManager {
      * Reads column 6 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadMark(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1339,8 +1339,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDg.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1350,8 +1350,8 @@ public final class ScheduleManager {
      */
     public static final void closeMore(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Util.remove(scene, GameStore.currentId);
@@ -1383,8 +1383,8 @@ public final class ScheduleManager {
         if (Scene.groupDepth[5] < 0) {
             Scene.groupDepth[5] = 0;
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1392,8 +1392,8 @@ public final class ScheduleManager {
      * Reads column 7 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadRecord(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1421,8 +1421,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDf.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1430,15 +1430,15 @@ public final class ScheduleManager {
      * Sets counters[5] and persistentValues[2] to one unit (2880), then moves to the next state.
      */
     public static final void rateGame(int i) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         GameStore.counters[5] = 2880;
         GameStore.persistentValues[2] = 2880;
         GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1446,8 +1446,8 @@ public final class ScheduleManager {
      * Reads column 8 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadTotal(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1475,8 +1475,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDe.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1487,8 +1487,8 @@ public final class ScheduleManager {
      */
     public static final void finishRound(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         // i is removed first, but its slotCp and slotCn entries are still read afterwards to
@@ -1557,8 +1557,8 @@ public final class ScheduleManager {
         } else {
             GameScreen.instance.changeState(GameScreen.instance.currentState + 1, false);
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1566,8 +1566,8 @@ public final class ScheduleManager {
      * Reads column 9 at row j into counters[4], with the same row rule and Integer requirement.
      */
     private static void loadCounter(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1595,8 +1595,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDd.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1606,8 +1606,8 @@ public final class ScheduleManager {
      */
     public static final void buildTimeline(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         int b2 = scene.add(Sequence.createWithEffects(GameStore.dataRows[2], 61, 25, 325, 16, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, null, false));
@@ -1624,8 +1624,8 @@ public final class ScheduleManager {
         GameStore.currentId = i4;
         GameStore.parentId = i5;
         GameStore.memberId = i6;
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1633,8 +1633,8 @@ public final class ScheduleManager {
      * Reads column 10, the last column, at row j into counters[4].
      */
     private static void loadDelay(int i, long j) {
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (j == 2880) {
@@ -1662,8 +1662,8 @@ public final class ScheduleManager {
         } else if (j == 34560) {
             GameStore.counters[4] = ((Integer) GameStore.slotDc.get(GameStore.currentId)).intValue();
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1674,8 +1674,8 @@ public final class ScheduleManager {
      */
     private static void hideMenu(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[31];
@@ -1738,8 +1738,8 @@ public final class ScheduleManager {
                 Scene.groupDepth[30] = 0;
             }
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1749,15 +1749,15 @@ public final class ScheduleManager {
      */
     private static void checkDeadline(int i, long j) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         if (((Integer) GameStore.slotCr.get(GameStore.currentId)).intValue() <= j) {
             Util.setVisible(GameStore.currentSequence = scene.find(GameStore.currentId), true);
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1767,8 +1767,8 @@ public final class ScheduleManager {
      */
     private static void showConfirm(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[5];
@@ -1815,8 +1815,8 @@ public final class ScheduleManager {
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), 691200, (int) (1152000L + Jitter.actorHeight(scene, GameStore.currentId)));
         GameStore.currentId = i9;
         GameStore.parentId = i10;
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1825,8 +1825,8 @@ public final class ScheduleManager {
      */
     private static void addHelpPanel(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         Level level2 = Scene.groups[5];
@@ -1853,8 +1853,8 @@ public final class ScheduleManager {
         Util.place(GameStore.currentSequence = scene.find(GameStore.currentId), (int) (691200L - 2880L * Jitter.actorWidth(scene, GameStore.currentId) / 5760L), (int) (1152000L - 2880L * Jitter.actorHeight(scene, GameStore.currentId) / 5760L + Jitter.actorHeight(scene, GameStore.currentId) * 2880L / 17280L));
         GameStore.currentId = i5;
         GameStore.parentId = i6;
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 
@@ -1865,8 +1865,8 @@ public final class ScheduleManager {
      */
     private static void planTimeline(int i) {
         Scene scene = GameScreen.instance.display;
-        int i2 = GameStore.currentId;
-        int i3 = GameStore.memberId;
+        int savedCurrentId = GameStore.currentId;
+        int savedMemberId = GameStore.memberId;
         Level level = GameStore.activeHandler;
         GameStore.currentId = i;
         int createSprite = SpriteLoader.createSprite(59, Jitter.cameraLeft(), Jitter.cameraTop(), Integer.MAX_VALUE, false, 26, true);
@@ -1936,8 +1936,8 @@ public final class ScheduleManager {
         if (Scene.groupDepth[54] < 0) {
             Scene.groupDepth[54] = 0;
         }
-        GameStore.currentId = i2;
-        GameStore.memberId = i3;
+        GameStore.currentId = savedCurrentId;
+        GameStore.memberId = savedMemberId;
         GameStore.activeHandler = level;
     }
 }
