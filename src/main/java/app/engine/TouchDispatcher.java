@@ -28,7 +28,7 @@ public final class TouchDispatcher implements Scrollable {
 	 */
 	TouchTracker[] trackers = new TouchTracker[8];
 	Sprite layer;
-	static int[] scoreTable = GameStore.intTable[21];
+	static int[] eventMasks = GameStore.intTable[21];
 	private final int maxSlots = 4;
 
 	/**

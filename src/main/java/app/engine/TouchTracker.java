@@ -77,12 +77,12 @@ final class TouchTracker {
 
 
 	/**
-	 * The first sample minus 26 indexes scoreTable. Anything outside the table scores 0, so that
+	 * The first sample minus 26 indexes eventMasks. Anything outside the table gives 0, so that
 	 * entry supports no events.
 	 */
-	private static int scoreOf(Sequence seq) {
+	private static int eventMaskOf(Sequence seq) {
 		int type = seq.samples[0] - 26;
-		return type >= TouchDispatcher.scoreTable.length || type < 0 ? 0 : TouchDispatcher.scoreTable[type];
+		return type >= TouchDispatcher.eventMasks.length || type < 0 ? 0 : TouchDispatcher.eventMasks[type];
 	}
 
 	private void dispatch(int state) {
@@ -384,17 +384,17 @@ final class TouchTracker {
 			Sprite imageRegion = currentEvent.renderer;
 			if (imageRegion != null && !currentEvent.active) {
 				// High 16 bits: the hit test per event bit; low 16 bits: the events supported.
-				int score = scoreOf(currentEvent);
-				int supportedEventScoreSliced = score >> 16;
-				int maskSliced = score & 0xffff & supportedMask;
+				int eventMask = eventMaskOf(currentEvent);
+				int hitTestBits = eventMask >> 16;
+				int maskSliced = eventMask & 0xffff & supportedMask;
 				if (maskSliced != 0) {
 					setRegion(imageRegion);
 					if (state == 1) {
-						if ((maskSliced & 1) != 0 && hitTest(supportedEventScoreSliced & 1)) {
+						if ((maskSliced & 1) != 0 && hitTest(hitTestBits & 1)) {
 							applyEvent(currentEvent, 1);
 							supportedMask &= ~1;
 						}
-						if ((maskSliced & 8) != 0 && hitTest(supportedEventScoreSliced & 8)) {
+						if ((maskSliced & 8) != 0 && hitTest(hitTestBits & 8)) {
 							if (!TouchDispatcher.hasSectorOf(dispatcher, currentEvent)) {
 								setCurrentEvent(currentEvent);
 								supportedMask &= ~8;
@@ -402,7 +402,7 @@ final class TouchTracker {
 						}
 					} else if (state == 2) {
 					} else if (state == 4) {
-						if ((maskSliced & 4) != 0 && hitTest(supportedEventScoreSliced & 4)) {
+						if ((maskSliced & 4) != 0 && hitTest(hitTestBits & 4)) {
 							applyEvent(currentEvent, 4);
 							supportedMask &= ~4;
 						}
