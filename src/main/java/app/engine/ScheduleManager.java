@@ -885,7 +885,7 @@ public final class ScheduleManager {
     }
 
     /**
-     * Flushes each group-5 member, then places the slot sprite through addHelpPanel. addHelpPanel also
+     * Flushes each group-5 member, then places the help panel through addHelpPanel, which also
      * marks slotCr = 2880 on every group-5 member.
      */
     public static final void showHelp(int i) {

@@ -2567,8 +2567,8 @@ public final class SpriteLoader {
     }
 
     /**
-     * Group 19: setup for entries 0 to 117, the largest bound here, and playSound with first argument
-     * 1.
+     * Group 19: setup for entries 0 to 117, the largest bound here, and playSound with first
+     * argument 1.
      */
     public static final void loadGroup19() {
         Scene scene = GameScreen.instance.display;
